@@ -1,0 +1,434 @@
+package com.example.helipass
+
+import android.nfc.NfcAdapter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import unnamed.a3
+import unnamed.al0
+import unnamed.ao
+import unnamed.ActivityCallback
+import unnamed.AnnotatedState
+import unnamed.bo
+import unnamed.bx0
+import unnamed.ComposeLambda
+import unnamed.Direction
+import unnamed.FlagRunnable
+import unnamed.hp
+import unnamed.InitOnceScreen
+import unnamed.InspectScreen
+import unnamed.LogEntry
+import unnamed.MqttClient
+import unnamed.MqttConfigStore
+import unnamed.MqttState
+import unnamed.NfcRestartRunnable
+import unnamed.oh0
+import unnamed.OfflineMessage
+import unnamed.OfflineStore
+import unnamed.PublishCallback
+import unnamed.rn0
+import unnamed.ScanMode
+import unnamed.ScanScreen
+import unnamed.ScanTickRunnable
+import unnamed.TagList
+import unnamed.TagReaderCallback
+import unnamed.TextRunnable
+import unnamed.tx
+import unnamed.uh1
+import unnamed.ux
+import unnamed.v2
+import unnamed.w2
+import unnamed.x2
+import unnamed.zj0
+import java.util.Calendar
+
+class MainActivity : ao() {
+
+    // ---- STATE (UI reads these) ----
+    val currentScreen = mutableStateOf<TagList>(InspectScreen)
+    val scanMode = mutableStateOf(ScanMode.Inspect)
+    val scanState = mutableStateOf(AnnotatedState.Menu)
+    val lastError = mutableStateOf<String?>(null)
+    var lastTagId: String? = null
+    var lastTagData: String? = null
+    var lastStatus: String? = null
+    val connected = mutableStateOf(false)
+    val mqttConfigured = mutableStateOf(false)
+    val lastTimestamp = mutableStateOf(0L)
+    val nfcEnabled = mutableStateOf(true)
+    val scanCount = mutableStateOf(0)
+    @JvmField
+    val autoScanEnabled = mutableStateOf(false)
+    @JvmField
+    val autoScanIntervalSec = mutableStateOf(5)
+    val secondsUntilScan = mutableStateOf(0)
+    val maxOfflineTags = mutableStateOf(500)
+    val offlinePendingCount = mutableStateOf(0)
+    val offlineSyncEnabled = mutableStateOf(true)
+    lateinit var offlineStore: OfflineStore
+    val logEntries = mutableStateListOf<LogEntry>()
+    val statusMessages = mutableStateListOf<String>()
+    val pendingItems = mutableStateListOf<String>()
+
+    // ---- NFC ----
+    var nfcAdapter: NfcAdapter? = null
+
+    val nfcExtendedFlags = mutableStateOf(true) // default ON
+
+    // ---- MQTT ----
+    lateinit var mqtt: MqttClient
+
+    // ---- Activity-result launcher ----
+    lateinit var createCsvLauncher: x2
+
+    // ---- Datetime formatting for UI logs ----
+    companion object {
+        // UI log timestamp: HH:mm:ss.SSS
+        @JvmStatic
+        fun timestamp(): String {
+            val c = Calendar.getInstance()
+            // Fields are zero-padded, so 9:05:03 and 7 ms print as 09:05:03.007.
+            return "%02d:%02d:%02d.%03d".format(
+                c[Calendar.HOUR_OF_DAY],
+                c[Calendar.MINUTE],
+                c[Calendar.SECOND],
+                c[Calendar.MILLISECOND]
+            )
+        }
+    }
+
+    fun addLog(msg: String) {
+        val line = "${timestamp()}  · $msg"
+        addStatus(line)
+
+        logEntries.add(0, LogEntry(System.currentTimeMillis(), Direction.Local, "", msg))
+        // Entries are added newest first, so removing from the end drops the oldest once there are
+        // more than 5000.
+        while (logEntries.size > 5000) logEntries.removeAt(logEntries.size - 1)
+    }
+
+
+    fun addStatus(msg: String) {
+        statusMessages.add(0, msg)
+        // Only the 20 newest status lines are kept.
+        while (statusMessages.size > 20) statusMessages.removeAt(statusMessages.size - 1)
+    }
+
+    fun publish(topic: String, payload: String) {
+        // When disconnected, the message is stored in the offline queue and never handed to the
+        // client, so no publish callback runs for it.
+        if (!mqtt.isConnected) {
+            // Offline: queue it instead of losing it
+            queueOffline(topic, payload)
+            runOnUiThread(TextRunnable(this, topic))
+            return
+        }
+
+        mqtt.publish(topic, payload, PublishCallback(this, topic, payload, 0))
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Edge-to-edge: transparent status bar, default scrim behind the navigation bar
+        val statusBarStyle = uh1(0, 0, bx0.j)
+        val navigationBarStyle = uh1(tx.a, tx.b, bx0.j)
+        val decorView = window.decorView
+        val statusBarIsDark = bx0.j.invoke(decorView.resources) as Boolean
+        val navigationBarIsDark = bx0.j.invoke(decorView.resources) as Boolean
+        ux().a(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
+
+        nfcAdapter = NfcAdapter.getDefaultAdapter(this)
+
+        // Shared MQTT client (double-checked singleton)
+        mqtt = MqttClient.instance ?: synchronized(MqttClient) {
+            MqttClient.instance ?: MqttClient(this).also { MqttClient.instance = it }
+        }
+        configStore = MqttConfigStore(this, 0)
+
+        offlineStore = OfflineStore(this)
+
+        autoScanEnabled.value = configStore.prefs.getBoolean("auto_scan_enabled", false)
+        // Stored intervals outside 1..60 are clamped, so 0 becomes 1 and 90 becomes 60; the
+        // offline limit below is read without clamping.
+        autoScanIntervalSec.value = configStore.prefs.getInt("auto_scan_interval_sec", 5).coerceIn(1, 60)
+        maxOfflineTags.value = configStore.prefs.getInt("max_offline_tags", 500)
+        offlinePendingCount.value = offlineStore.count()
+
+        mqtt.onConnected = ActivityCallback(this)
+        mqtt.onDisconnected = ActivityCallback(this)
+
+        // Push the current connection state to the UI
+        val connectedNow = mqtt.isConnected
+        runOnUiThread(FlagRunnable(2, connectedNow, this))
+
+        mqtt.onStatus = ActivityCallback(this)
+        val statusNow = mqtt.status
+        runOnUiThread(TextRunnable(statusNow, this))
+
+        mqtt.onMessage = ActivityCallback(this)
+        mqtt.onLog = ActivityCallback(this)
+        mqtt.onError = ActivityCallback(this)
+
+        // On launch: reconnect with saved credentials, if any
+        val prefs = mqtt.configStore.prefs
+        // A failed read of either key is logged and treated as absent, so a bad stored value skips
+        // the reconnect instead of crashing onCreate.
+        val host = try {
+            prefs.getString("host", null)
+        } catch (e: Exception) {
+            Log.w("MqttConfigStore", "load: getString(host) failed: ${e.message}")
+            null
+        }
+        val topicId = try {
+            prefs.getString("topic_id", null)
+        } catch (e: Exception) {
+            Log.w("MqttConfigStore", "load: getString(topic_id) failed: ${e.message}")
+            null
+        }
+        // Reconnect only when both host and topic_id are stored; the port defaults to 8883 with
+        // TLS on, and a missing username or password becomes an empty string.
+        val saved = if (host != null && topicId != null) {
+            Log.i("MqttConfigStore", "load: returning saved creds host=$host topic_id=$topicId")
+            MqttState(
+                host,
+                prefs.getInt("port", 8883),
+                prefs.getBoolean("tls", true),
+                prefs.getString("username", "") ?: "",
+                prefs.getString("password", "") ?: "",
+                topicId
+            )
+        } else {
+            Log.i(
+                "MqttConfigStore",
+                "load: no creds (host=${host != null}, topicId=${topicId != null}, allKeys=${prefs.all.keys})"
+            )
+            null
+        }
+        if (saved != null) {
+            mqtt.connect(saved)
+        }
+
+        // Register the activity-result launcher (must happen before STARTED)
+        val contract = v2(1)
+        val callback = ActivityCallback(this)
+        val registry = m
+        // The counter makes each registration key unique, so a second launcher never overwrites
+        // this one's entry in the registry.
+        val key = "activity_rq#" + l.getAndIncrement()
+        val containers = registry.c
+        val lifecycle = f
+        // Registration after STARTED throws, so this block must stay in onCreate and run before
+        // the activity starts.
+        if (lifecycle.c >= oh0.STARTED) {
+            throw IllegalStateException(
+                "LifecycleOwner $this is attempting to register while current state is ${lifecycle.c}. " +
+                        "LifecycleOwners must call register before they are STARTED."
+            )
+        }
+        registry.d(key)
+        val container = containers[key] as a3? ?: a3(lifecycle)
+        val observer = w2(registry, key, callback, contract)
+        container.a.a(observer)
+        container.b.add(observer)
+        containers[key] = container
+        createCsvLauncher = x2(registry, key, contract)
+
+        val configPrefs = configStore.prefs
+        // This checks only that the keys exist, while the reconnect above also needs both values
+        // to be non-null.
+        mqttConfigured.value = configPrefs.contains("host") && configPrefs.contains("topic_id")
+        if (!mqttConfigured.value) {
+            addStatus(timestamp() + "  · WSS MQTT Connection to ScanCloud.example yet to be initialized")
+        }
+
+        // Compose content: reuse an existing ComposeView or install a new one
+        val content = composableLambdaInstance(660710086, true, ComposeLambda(this, 3))
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? hp
+        // An existing compose view is reused and given new content instead of stacking a second
+        // view under the content root.
+        if (existing != null) {
+            existing.setParentCompositionContext(null)
+            existing.setContent(content)
+        } else {
+            val composeView = hp(this)
+            composeView.setParentCompositionContext(null)
+            composeView.setContent(content)
+            val root = window.decorView
+            // Each view-tree owner is set only when the root has none, so an owner already
+            // attached is kept.
+            if (zj0.i(root) == null) {
+                root.setTag(R.id.view_tree_lifecycle_owner, this)
+            }
+            if (rn0.m(root) == null) {
+                root.setTag(R.id.view_tree_view_model_store_owner, this)
+            }
+            if (al0.m(root) == null) {
+                root.setTag(R.id.view_tree_saved_state_registry_owner, this)
+            }
+            setContentView(composeView, bo.a)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The client is shared across the process, so this disconnect also ends the connection for
+        // any other holder of the instance.
+        mqtt.disconnect()
+    }
+
+
+    fun queueOffline(topic: String, payload: String) {
+        val store = offlineStore
+        val now = System.currentTimeMillis()
+        val max = maxOfflineTags.value
+        // The list change and the save happen under one lock on the store, so concurrent callers
+        // never save a half-trimmed list; the pending count is read after the lock is released.
+        synchronized(store) {
+            store.messages.add(OfflineMessage(now, topic, payload))
+            // drop the oldest entries beyond the limit (0 = unlimited)
+            if (max > 0) {
+                // Trimming runs from index 0, the oldest entry, so with max 500 and 501 entries
+                // the first queued message is dropped; the max is read once, before locking.
+                while (store.messages.size > max) store.messages.removeAt(0)
+            }
+            store.save()
+        }
+        offlinePendingCount.value = offlineStore.count()
+        addLog("Cache: queued $topic offline (pending=${offlinePendingCount.value})")
+    }
+
+    lateinit var configStore: MqttConfigStore
+
+    val handler = Handler(Looper.getMainLooper())
+
+    val restartNfcRunnable = NfcRestartRunnable(this, 3)
+
+    val scanTickRunnable = ScanTickRunnable(this, 8)
+
+    fun restartNfcReader() {
+        // The two flag sets differ only in muting the platform sound on a tag read.
+        val flags = if (nfcExtendedFlags.value) {
+            NfcAdapter.FLAG_READER_NFC_A or
+                    NfcAdapter.FLAG_READER_NFC_B or
+                    NfcAdapter.FLAG_READER_NFC_F or
+                    NfcAdapter.FLAG_READER_NFC_V or
+                    NfcAdapter.FLAG_READER_NFC_BARCODE or
+                    NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK or
+                    NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS
+        } else {
+            NfcAdapter.FLAG_READER_NFC_A or
+                    NfcAdapter.FLAG_READER_NFC_B or
+                    NfcAdapter.FLAG_READER_NFC_F or
+                    NfcAdapter.FLAG_READER_NFC_V or
+                    NfcAdapter.FLAG_READER_NFC_BARCODE or
+                    NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK
+        }
+
+        // Disabling first lets a change to the flags take effect; with no adapter on the device
+        // both calls are skipped.
+        nfcAdapter?.disableReaderMode(this)
+        nfcAdapter?.enableReaderMode(this, TagReaderCallback(this), flags, null)
+    }
+
+    fun setScanState(next: AnnotatedState) {
+        // ✅ cancel any scheduled callbacks while changing state
+        handler.removeCallbacks(restartNfcRunnable)
+        handler.removeCallbacks(scanTickRunnable)
+
+        // ✅ update state FIRST (critical)
+        scanState.value = next
+
+        when (next) {
+            AnnotatedState.Menu -> {
+                setScanMode(ScanMode.Inspect)
+                setScreen(InspectScreen)
+            }
+
+            AnnotatedState.Scanning -> {
+                setScanMode(ScanMode.Scan)
+                setScreen(ScanScreen)
+
+                // ✅ only start if toggle is ON
+                if (getAutoScanEnabled()) {
+                    setSecondsUntilScan(getAutoScanIntervalSec())
+                    handler.postDelayed(scanTickRunnable, 1000)
+                }
+            }
+
+            AnnotatedState.InitOnce -> {
+                setScanMode(ScanMode.InitOnce)
+                setScreen(InitOnceScreen)
+            }
+
+            else -> {
+                setScanMode(ScanMode.Inspect)
+                setScreen(InspectScreen)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        nfcAdapter?.disableReaderMode(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // No adapter reads as NFC disabled; the reader is re-enabled on every resume because
+        // onPause turns it off.
+        nfcEnabled.value = (nfcAdapter != null && nfcAdapter!!.isEnabled)
+        restartNfcReader()
+    }
+
+    fun getAutoScanEnabled(): Boolean {
+        return autoScanEnabled.value
+    }
+
+    fun setAutoScanEnabled(enabled: Boolean) {
+        // stop any existing countdown loop first
+        handler.removeCallbacks(scanTickRunnable)
+
+        autoScanEnabled.value = enabled
+        // This can run before onCreate has created the store; the value then changes only in
+        // memory and is not saved.
+        if (::configStore.isInitialized) {
+            configStore.prefs
+                .edit()
+                .putBoolean("auto_scan_enabled", enabled)
+                .apply()
+        }
+
+        // if turning ON while already scanning -> start countdown
+        if (enabled && scanState.value == AnnotatedState.Scanning) {
+            setSecondsUntilScan(getAutoScanIntervalSec())
+            handler.postDelayed(scanTickRunnable, 1000)
+        } else {
+            // otherwise -> no countdown (keep scan session alive)
+            setSecondsUntilScan(0)
+        }
+    }
+
+    fun getAutoScanIntervalSec(): Int {
+        return autoScanIntervalSec.value
+    }
+
+    fun setScreen(screen: TagList) {
+        currentScreen.value = screen
+    }
+
+    fun setScanMode(mode: ScanMode) {
+        scanMode.value = mode
+    }
+
+    fun setSecondsUntilScan(value: Int) {
+        secondsUntilScan.value = value
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ClearFlagAction implements y40 {
+    public final int mode;
+    public final ViewState owner;
+
+    public ClearFlagAction(ViewState viewState, int i) {
+        this.mode = i;
+        this.owner = viewState;
+    }
+
+    @Override // unnamed.y40
+    public final Object invoke() {
+        int mode = this.mode;
+        hn1 unit = hn1.a;
+        ViewState viewState = this.owner;
+        // Both branches clear h, so the value of mode does not change the outcome.
+        switch (mode) {
+            case 0:
+                viewState.h = false;
+                return unit;
+            default:
+                viewState.h = false;
+                return unit;
+        }
+    }
+}
