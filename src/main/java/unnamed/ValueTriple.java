@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable holder of three values. Equality and hashing depend on all three, in order.
@@ -25,13 +26,13 @@ public final class ValueTriple implements Serializable {
             return false;
         }
         ValueTriple valueTriple = (ValueTriple) other;
-        if (!ValueChecks.areEqual(this.first, valueTriple.first)) {
+        if (!Intrinsics.areEqual(this.first, valueTriple.first)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.second, valueTriple.second)) {
+        if (!Intrinsics.areEqual(this.second, valueTriple.second)) {
             return false;
         }
-        return ValueChecks.areEqual(this.third, valueTriple.third);
+        return Intrinsics.areEqual(this.third, valueTriple.third);
     }
 
     @Override
