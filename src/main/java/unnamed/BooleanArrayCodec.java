@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 /**
  * Codec for boolean[] values. Reading appends into a BooleanBuilder, and writing walks the plain
  * array.
  */
 public final class BooleanArrayCodec extends a11 {
-    public static final BooleanArrayCodec INSTANCE = new BooleanArrayCodec(DefaultSerializers.a);
+    public static final BooleanArrayCodec INSTANCE = new BooleanArrayCodec(BooleanSerializer.INSTANCE);
 
-    public BooleanArrayCodec(SerializerFactory serializerFactory) {
+    public BooleanArrayCodec(KSerializer serializerFactory) {
         super(serializerFactory);
     }
 
@@ -20,11 +26,11 @@ public final class BooleanArrayCodec extends a11 {
     }
 
     @Override // unnamed.a11
-    public final void j(rs1 reader, int i, Object obj) {
+    public final void j(CompositeDecoder reader, int i, Object obj) {
         BooleanBuilder booleanBuilder = (BooleanBuilder) obj;
         booleanBuilder.getClass();
         this.b.getClass();
-        boolean y = reader.y();
+        boolean y = reader.decodeBooleanElement(this.b, i);
         BuilderUtils.c(booleanBuilder);
         boolean[] zArr = booleanBuilder.a;
         int i2 = booleanBuilder.b;
@@ -50,17 +56,16 @@ public final class BooleanArrayCodec extends a11 {
     }
 
     @Override // unnamed.a11
-    public final void n(m61 writer, Object obj, int i) {
+    public final void n(CompositeEncoder writer, Object obj, int i) {
         boolean[] array = (boolean[]) obj;
         writer.getClass();
         array.getClass();
         // Only the first i elements are written, each one preceded by its index.
         for (int i2 = 0; i2 < i; i2++) {
             boolean z = array[i2];
-            FieldDescriptor descriptor = this.b;
+            SerialDescriptor descriptor = this.b;
             descriptor.getClass();
-            writer.e(descriptor, i2);
-            writer.b(z);
+            writer.encodeBooleanElement(descriptor, i2, z);
         }
     }
 }

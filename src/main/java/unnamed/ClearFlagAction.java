@@ -12,7 +12,7 @@ public final class ClearFlagAction implements y40 {
     @Override // unnamed.y40
     public final Object invoke() {
         int mode = this.mode;
-        hn1 unit = hn1.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ViewState viewState = this.owner;
         // Both branches clear h, so the value of mode does not change the outcome.
         switch (mode) {

@@ -5,6 +5,10 @@ import android.os.Looper;
 import java.util.Iterator;
 import java.util.ServiceLoader;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
@@ -12,10 +16,9 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
  * class initialization.
  */
 public abstract class CoroutinesMainDispatchers {
-    public static final MainLooperDispatcher mainDispatcher;
+    public static final HandlerContext mainDispatcher;
 
     static {
-        int version = Defaults.version;
         Object factory = null;
         String fastServiceLoader = null;
         try {
@@ -30,8 +33,8 @@ public abstract class CoroutinesMainDispatchers {
         Iterator loaded = ServiceLoader.load(MainDispatcherFactory.class,
                 MainDispatcherFactory.class.getClassLoader()).iterator();
         loaded.getClass();
-        IteratorSequence sequence = new IteratorSequence(loaded, 2);
-        Iterator factories = Sequences.toList(new SequenceWrapper(sequence)).iterator();
+        Sequence sequence = SequencesKt.asSequence(loaded);
+        Iterator factories = SequencesKt.toList(sequence).iterator();
         // Only the first loaded factory is kept, and any others are just iterated. The factory is
         // only checked for presence; the dispatcher is built on a Handler for the main looper.
         if (factories.hasNext()) {
@@ -47,7 +50,7 @@ public abstract class CoroutinesMainDispatchers {
         if ((MainDispatcherFactory) factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
-                mainDispatcher = new MainLooperDispatcher(HandlerFactory.createHandler(mainLooper));
+                mainDispatcher = new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
             } else {
                 Failures.fail("The main looper is not available");
                 throw null;

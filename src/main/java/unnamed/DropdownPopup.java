@@ -64,8 +64,7 @@ public final class DropdownPopup extends ListPopup implements SpinnerDropdown {
         final DropdownSpinner spinner_ = spinner;
         int selectedPosition = spinner_.getSelectedItemPosition();
         final DropdownListView list = this.listView;
-        // Selection is only pushed while the window is showing and the list exists. On a first
-        // show the window is not yet open, so these steps are skipped.
+        // Selection is only pushed while the window is showing and the list exists.
         if (window.isShowing() && list != null) {
             list.setListSelectionHidden(false);
             list.setSelection(selectedPosition);

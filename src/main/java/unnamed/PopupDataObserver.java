@@ -13,8 +13,8 @@ public final class PopupDataObserver extends DataSetObserver {
     public final void onChanged() {
         ListPopup listPopup = this.popup;
         // Refreshes only while the popup is showing. A hidden popup is left alone.
-        if (listPopup.B.isShowing()) {
-            listPopup.f();
+        if (listPopup.popupWindow.isShowing()) {
+            listPopup.buildDropDown();
         }
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 import android.os.Parcelable;
 
 /**
  * Fields are read in the same order writeToParcel writes them, after the superclass state, so the
  * two orders must always change together.
  */
-public final class SelectedIndexState extends SavedStateBase {
+public final class SelectedIndexState extends AbsSavedState {
     public static final Parcelable.Creator<SelectedIndexState> CREATOR = new SavedStateCreator(2);
     public int selectedIndex;
     public boolean enabled;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class SnapshotIntCounter extends ChangeTrackingBase implements IntStateValue {
-    public SnapshotIntCounter(int i, int i2, SnapshotContext snapshotContext) {
+    public SnapshotIntCounter(int i, int i2, BufferOverflow snapshotContext) {
         super(i, i2, snapshotContext);
     }
 

@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
- * The fields keep state across a suspension. invokeSuspend re-enters fb0.q with this object.
+ * The fields keep state across a suspension. invokeSuspend goes on emitting the channel into the
+ * sink (cancelling the channel at the end when enabled) and then resumes the completion.
  */
 public final class StateMachineContinuation extends wq {
 
-    public DataSink sink;
+    public FlowCollector sink;
     public ph iterator;
     public Object result;
-    public nk channel;
+    public ReceiveChannel channel;
     public boolean enabled;
     public int label;
 
-    public StateMachineContinuation(vq continuation) {
+    public StateMachineContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -21,6 +27,7 @@ public final class StateMachineContinuation extends wq {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended state machine.
         this.label |= Integer.MIN_VALUE;
-        return fb0.q(null, null, false, this);
+        return this.enabled ? FlowKt.emitAll(this.sink, this.channel, getCompletion())
+                : FlowKt.receiveAsFlow(this.channel).collect(this.sink, getCompletion());
     }
 }

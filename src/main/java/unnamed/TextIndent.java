@@ -21,8 +21,8 @@ public final class TextIndent {
             return false;
         }
         TextIndent textIndent = (TextIndent) obj;
-        // Both fields are compared through TextUnitUtils.a rather than plain long equality.
-        return TextUnitUtils.a(this.firstLine, textIndent.firstLine) && TextUnitUtils.a(this.restLine, textIndent.restLine);
+        // Both fields are compared through TextUnitFactory.a rather than plain long equality.
+        return TextUnitFactory.a(this.firstLine, textIndent.firstLine) && TextUnitFactory.a(this.restLine, textIndent.restLine);
     }
 
     public final int hashCode() {
@@ -31,6 +31,6 @@ public final class TextIndent {
     }
 
     public final String toString() {
-        return "TextIndent(firstLine=" + TextUnitUtils.e(this.firstLine) + ", restLine=" + TextUnitUtils.e(this.restLine) + ")";
+        return "TextIndent(firstLine=" + TextUnitFactory.e(this.firstLine) + ", restLine=" + TextUnitFactory.e(this.restLine) + ")";
     }
 }

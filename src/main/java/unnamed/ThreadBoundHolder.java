@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadBoundHolder {
     public static final ThreadLocal localRef = new ThreadLocal();
 
@@ -7,11 +10,11 @@ public abstract class ThreadBoundHolder {
      * Creates one event loop per calling thread on first use and returns that same loop on later
      * calls.
      */
-    public static vz getCurrent() {
+    public static EventLoop getCurrent() {
         ThreadLocal threadLocal = localRef;
-        vz eventLoop = (vz) threadLocal.get();
+        EventLoop eventLoop = (EventLoop) threadLocal.get();
         if (eventLoop == null) {
-            eventLoop = new ThreadEventLoop(Thread.currentThread());
+            eventLoop = new BlockingEventLoop(Thread.currentThread());
             threadLocal.set(eventLoop);
         }
         return eventLoop;

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.JobCancellationException;
+
 /**
  * Most calls are forwarded to the delegate. Cancellation is applied both to the delegate and to
  * this object itself.
@@ -9,7 +14,7 @@ import java.util.concurrent.CancellationException;
 public final class m11 extends u implements n11, nk {
     public final DeferredImpl delegate;
 
-    public m11(cr context, DeferredImpl deferredImpl) {
+    public m11(CoroutineContext context, DeferredImpl deferredImpl) {
         super(context, true);
         this.delegate = deferredImpl;
     }
@@ -20,7 +25,7 @@ public final class m11 extends u implements n11, nk {
     }
 
     @Override
-    public final Object d(vq continuation, Object obj) {
+    public final Object d(Continuation continuation, Object obj) {
         return this.delegate.d(continuation, obj);
     }
 
@@ -35,13 +40,13 @@ public final class m11 extends u implements n11, nk {
     }
 
     @Override
-    public final Object selectAwait(kh1 selectInstance) {
+    public final Object selectAwait(Continuation selectInstance) {
         DeferredImpl deferredImpl = this.delegate;
         return DeferredImpl.selectAwait(deferredImpl, selectInstance);
     }
 
     @Override
-    public final Object selectJoin(ResultHandle handle) {
+    public final Object selectJoin(Continuation handle) {
         DeferredImpl deferredImpl = this.delegate;
         return DeferredImpl.selectJoin(deferredImpl, handle);
     }
@@ -57,31 +62,30 @@ public final class m11 extends u implements n11, nk {
     @Override
     public final void cancel(CancellationException cancellationException) {
         Object state = F();
-        // If the state is already a CauseHolder, or a cc0 whose f() is true, repeated cancels do
-        // nothing.
-        if ((state instanceof CauseHolder) || ((state instanceof cc0) && ((cc0) state).f())) {
+        // Once the job is cancelled or cancelling, repeated cancels do nothing.
+        if (isCancelled()) {
             return;
         }
         if (cancellationException == null) {
             // A null cause is replaced so r always receives a non-null exception.
-            cancellationException = new xb0(t(), null, this);
+            cancellationException = new JobCancellationException(t(), null, this);
         }
         r(cancellationException);
     }
 
     @Override
     public final void handleCompletion(boolean handled, Throwable cause) {
-        // The cause is passed to rs1.P only if the delegate refuses the cancel and no one else
+        // The cause is passed to the handler only if the delegate refuses the cancel and no one else
         // handled it.
         if (this.delegate.tryCancel(false, cause) || handled) {
             return;
         }
-        rs1.P(g, cause);
+        CoroutineExceptionHandlerKt.handleCoroutineException(g, cause);
     }
 
     @Override
     public final void handleResult(Object value) {
         // The value is ignored, and the delegate is completed without it.
-        ChannelCompletion.complete(this.delegate);
+        this.delegate.close(null);
     }
 }

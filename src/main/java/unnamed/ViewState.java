@@ -1,0 +1,6 @@
+package unnamed;
+
+/** State of a view that an action can reset: h is its flag. */
+public class ViewState {
+    public boolean h;
+}
