@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Updater;
-
 public final class UpdaterInvoker implements d50
 {
     public final int kind;
@@ -16,7 +14,7 @@ public final class UpdaterInvoker implements d50
     public final Object invoke(final Object o, final Object unitArg) {
         final int kind = this.kind;
         final z40 block = this.block;
-        final hn1 unit = (hn1)unitArg;
+        final kotlin.Unit unit = (kotlin.Unit)unitArg;
         switch (kind) {
             default: {
                 return Updater.a(block, o, unit);
