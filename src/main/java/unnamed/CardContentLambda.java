@@ -13,11 +13,11 @@ import androidx.compose.runtime.ComposerKt;
  */
 public final class CardContentLambda implements e50
 {
-    public final b50 parent;
+    public final kotlin.Function parent;
     public final Object payload;
     public final int kind;
 
-    public CardContentLambda(Object payload, b50 parent, int kind) {
+    public CardContentLambda(Object payload, kotlin.Function parent, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.parent = parent;
@@ -27,10 +27,10 @@ public final class CardContentLambda implements e50
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
         final int kind = this.kind;
         final nq0 modifier = nq0.a;
-        final hn1 unit = hn1.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final boolean execute = true;
         int styleValue = 0;
-        final b50 parent = this.parent;
+        final kotlin.Function parent = this.parent;
         final Object payload = this.payload;
         switch (kind) {
             default: {
@@ -209,7 +209,7 @@ public final class CardContentLambda implements e50
                     HelipassScreen.valueText(composer3, 0, wrongTag.uid);
                     al0.d(bd1.c(modifier, 8.0f), composer3, flags);
                     HelipassScreen.sectionLabel(composer3, flags, "Detected tech");
-                    lj1.b(gm.v0(wrongTag.techList, ", ", null, null, null, 62), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pj0.n(composer3).k, composer3, 0, 0, 131070);
+                    lj1.b(String.join(", ", wrongTag.techList), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pj0.n(composer3).k, composer3, 0, 0, 131070);
                     al0.d(bd1.c(modifier, 16.0f), composer3, flags);
                     HelipassScreen.actionButton("Try a different tag", onClick, composer3, flags);
                     if (ComposerKt.isTraceInProgress()) {

@@ -90,7 +90,7 @@ public final class ComposableLambdaFunction implements e50 {
                     $composer.skipToGroupEnd();
                 }
                 // Every composable case returns this same value, whether it ran or skipped.
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer $composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
@@ -105,7 +105,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer $composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
@@ -120,7 +120,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer3.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer $composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
@@ -135,7 +135,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer4.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer $composer5 = (Composer) obj2;
                 int changed5 = ((Number) obj3).intValue();
@@ -152,7 +152,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer5.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer $composer6 = (Composer) obj2;
                 int changed6 = ((Number) obj3).intValue();
@@ -167,7 +167,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer6.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer $composer7 = (Composer) obj2;
                 int changed7 = ((Number) obj3).intValue();
@@ -182,7 +182,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer7.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer $composer8 = (Composer) obj2;
                 int changed8 = ((Number) obj3).intValue();
@@ -197,7 +197,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer8.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer $composer9 = (Composer) obj2;
                 int changed9 = ((Number) obj3).intValue();
@@ -213,7 +213,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer9.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer $composer10 = (Composer) obj2;
                 int changed10 = ((Number) obj3).intValue();
@@ -228,7 +228,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer10.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Composer $composer11 = (Composer) obj2;
                 int changed11 = ((Number) obj3).intValue();
@@ -243,7 +243,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer11.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Composer $composer12 = (Composer) obj2;
                 int changed12 = ((Number) obj3).intValue();
@@ -258,7 +258,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer12.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Composer $composer13 = (Composer) obj2;
                 int changed13 = ((Number) obj3).intValue();
@@ -273,7 +273,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer13.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Composer $composer14 = (Composer) obj2;
                 int changed14 = ((Number) obj3).intValue();
@@ -288,7 +288,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer14.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Composer $composer15 = (Composer) obj2;
                 int changed15 = ((Number) obj3).intValue();
@@ -303,7 +303,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer15.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Composer $composer16 = (Composer) obj2;
                 int changed16 = ((Number) obj3).intValue();
@@ -318,7 +318,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer16.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Composer $composer17 = (Composer) obj2;
                 int changed17 = ((Number) obj3).intValue();
@@ -333,7 +333,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer17.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Composer $composer18 = (Composer) obj2;
                 int changed18 = ((Number) obj3).intValue();
@@ -348,7 +348,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer18.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 // The arguments are passed straight to the constructor with no checks beyond the
                 // casts.

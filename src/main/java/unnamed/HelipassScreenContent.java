@@ -4,7 +4,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -275,13 +274,13 @@ public final class HelipassScreenContent implements Lambda3 {
                     // recompositions.
                     boolean callbackChanged = composer.changed(onScanCallback);
                     Object remembered = composer.rememberedValue();
-                    if (callbackChanged || remembered == Composer.Companion_2.getEmpty()) {
+                    if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                         // The integer tag tells apart the five ActionLambda call sites in this
                         // method, 0 to 4, all wrapping onScanCallback.
                         remembered = new ActionLambda(4, onScanCallback);
                         composer.updateRememberedValue(remembered);
                     }
-                    Lambda0 scanAction = (Lambda0) remembered;
+                    y40 scanAction = (y40) remembered;
                     // fillMaxSize is passed without the padding modifier, but the column around it
                     // is already padded.
                     HelipassScreen.ScanScreen(fillMaxSize, scanning, enabled, layout, this.devices, this.showHint, this.onDevice, busy, onLinkClick, this.progress, connected, count, this.index, onScanRequest, onInitRequest, scanAction, this.onDone, onTagClick, composer, 6, 0);
@@ -358,18 +357,18 @@ public final class HelipassScreenContent implements Lambda3 {
                     // later slot.
                     boolean scanChanged = composer.changed(onScanCallback);
                     Object scanRemembered = composer.rememberedValue();
-                    if (scanChanged || scanRemembered == Composer.Companion_2.getEmpty()) {
+                    if (scanChanged || scanRemembered == Composer.Companion.getEmpty()) {
                         scanRemembered = new ActionLambda(0, onScanCallback);
                         composer.updateRememberedValue(scanRemembered);
                     }
-                    HelipassScreen.ModeButton("Scan a Heli", (Lambda0) scanRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Scan a Heli", (y40) scanRemembered, composer, 6);
                     boolean initChanged = composer.changed(onScanCallback);
                     Object initRemembered = composer.rememberedValue();
-                    if (initChanged || initRemembered == Composer.Companion_2.getEmpty()) {
+                    if (initChanged || initRemembered == Composer.Companion.getEmpty()) {
                         initRemembered = new ActionLambda(1, onScanCallback);
                         composer.updateRememberedValue(initRemembered);
                     }
-                    HelipassScreen.ModeButton("Initialize a Heli", (Lambda0) initRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Initialize a Heli", (y40) initRemembered, composer, 6);
                     // rememberComposableLambda keeps one content lambda per key and updates its
                     // captured label on each pass.
                     Buttons.button(headerContent, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
@@ -500,18 +499,18 @@ public final class HelipassScreenContent implements Lambda3 {
                     Updater.set_impl_2(modeColumnUpdater, modeColumnMaterialized, setModifier);
                     boolean scanChanged = composer.changed(onScanCallback);
                     Object scanRemembered = composer.rememberedValue();
-                    if (scanChanged || scanRemembered == Composer.Companion_2.getEmpty()) {
+                    if (scanChanged || scanRemembered == Composer.Companion.getEmpty()) {
                         scanRemembered = new ActionLambda(2, onScanCallback);
                         composer.updateRememberedValue(scanRemembered);
                     }
-                    HelipassScreen.ModeButton("Scan a Heli", (Lambda0) scanRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Scan a Heli", (y40) scanRemembered, composer, 6);
                     boolean initChanged = composer.changed(onScanCallback);
                     Object initRemembered = composer.rememberedValue();
-                    if (initChanged || initRemembered == Composer.Companion_2.getEmpty()) {
+                    if (initChanged || initRemembered == Composer.Companion.getEmpty()) {
                         initRemembered = new ActionLambda(3, onScanCallback);
                         composer.updateRememberedValue(initRemembered);
                     }
-                    HelipassScreen.ModeButton("Initialize a Heli", (Lambda0) initRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Initialize a Heli", (y40) initRemembered, composer, 6);
                     // Closes the mode column, then the header row.
                     composer.endNode();
                     composer.endNode();
@@ -567,6 +566,6 @@ public final class HelipassScreenContent implements Lambda3 {
             // Nothing changed, so the UI already emitted for this group is kept as it is.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,14 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Column content for the stored-tag limit setting: a description, the pending count, a row of
@@ -125,17 +128,17 @@ public final class TagLimitSection implements Fn3 {
             // same order.
             composer.startReplaceGroup(1948381342);
             // -1 stands for an unlimited number of stored tags
-            ValuePair[] pairs = new ValuePair[4];
-            pairs[0] = new ValuePair(100, "100");
-            pairs[1] = new ValuePair(500, "500");
-            pairs[2] = new ValuePair(1000, "1000");
-            pairs[3] = new ValuePair(-1, "∞");
-            List options = NodeUtils.listOf(pairs);
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair(100, "100");
+            pairs[1] = new Pair(500, "500");
+            pairs[2] = new Pair(1000, "1000");
+            pairs[3] = new Pair(-1, "∞");
+            List options = CollectionsKt.listOf(pairs);
             // Matching is by exact value, so a selectedLimit outside 100, 500, 1000 and -1 leaves
             // every chip unselected.
-            for (ValuePair pair : (List<ValuePair>) options) {
-                int limit = ((Number) pair.first).intValue();
-                String label = (String) pair.second;
+            for (Pair pair : (List<Pair>) options) {
+                int limit = ((Number) pair.getFirst()).intValue();
+                String label = (String) pair.getSecond();
                 boolean selected = this.selectedLimit == limit;
                 RoundedShape shape = RoundedShapes.rounded(8.0F);
                 long containerColor;
