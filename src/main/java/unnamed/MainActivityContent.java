@@ -24,7 +24,7 @@ public final class MainActivityContent implements ComposableLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int i = com.example.helipass.MainActivity.defaultFlags;
+        int i = com.example.helipass.MainActivity.$stable;
         // The body runs unless the low two bits of the flags equal 2. When it is skipped, the
         // previous output stays in place.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -46,27 +46,27 @@ public final class MainActivityContent implements ComposableLambda2 {
             // slot is still empty, so Content gets the same object across recompositions.
             // Remembered slots are read in a fixed order. Every rememberedValue call must stay
             // unconditional and in this sequence, or later slots return another callback's value.
-            if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "openNfcSettings", "openNfcSettings()V", 0, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
             ComposeLambda2 function2 = (ComposeLambda2) rememberedValue;
-            ScanState scanState = (ScanState) activity.scanState.getValue();
-            ScreenState state = (ScreenState) activity.currentScreen.getValue();
-            MqttState state2 = (MqttState) activity.lastError.getValue();
+            AnnotatedState scanState = (AnnotatedState) activity.scanState.getValue();
+            TagList state = (TagList) activity.currentScreen.getValue();
+            MqttState state2 = (MqttState) activity.pendingMqttConfig.getValue();
             // Lists are passed as objects and not iterated here, so changes to their items do not
             // by themselves recompose this scope.
             SnapshotStateList snapshotStateList = activity.logEntries;
             boolean booleanValue2 = ((Boolean) activity.connected.getValue()).booleanValue();
             boolean booleanValue3 = ((Boolean) activity.mqttConfigured.getValue()).booleanValue();
-            MqttLink mqttClient = activity.mqttClient;
+            MqttClient mqttClient = activity.mqtt;
             MqttState mqtt;
-            // A null mqttClient always ends composition with an exception. If fb0.D returns, throw
+            // A null mqttClient always ends composition with an exception. If the lateinit check returns, throw
             // null raises a NullPointerException.
             if (mqttClient != null) {
                 mqtt = mqttClient.state;
             } else {
-                fb0.D("mqtt");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mqtt");
                 throw null;
             }
             long longValue = ((Number) activity.lastTimestamp.getValue()).longValue();
@@ -74,14 +74,14 @@ public final class MainActivityContent implements ComposableLambda2 {
             int intValue3 = ((Number) activity.maxOfflineTags.getValue()).intValue();
             boolean changedInstance2 = composer.changedInstance(activity);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changedInstance2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyMaxOfflineTags", "applyMaxOfflineTags(I)V", 0, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
             ComposeLambda2 function22 = (ComposeLambda2) rememberedValue2;
             boolean changedInstance3 = composer.changedInstance(activity);
             Object rememberedValue3 = composer.rememberedValue();
-            if (changedInstance3 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "wipeOfflineQueue", "wipeOfflineQueue()V", 0, 6);
                 composer.updateRememberedValue(rememberedValue3);
             }
@@ -94,14 +94,14 @@ public final class MainActivityContent implements ComposableLambda2 {
             int intValue4 = ((Number) activity.secondsUntilScan.getValue()).intValue();
             boolean changedInstance4 = composer.changedInstance(activity);
             Object rememberedValue4 = composer.rememberedValue();
-            if (changedInstance4 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyAutoScanEnabled", "applyAutoScanEnabled(Z)V", 0, 3);
                 composer.updateRememberedValue(rememberedValue4);
             }
             ComposeLambda2 function24 = (ComposeLambda2) rememberedValue4;
             boolean changedInstance5 = composer.changedInstance(activity);
             Object rememberedValue5 = composer.rememberedValue();
-            if (changedInstance5 || rememberedValue5 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyAutoScanInterval", "applyAutoScanInterval(I)V", 0, 4);
                 composer.updateRememberedValue(rememberedValue5);
             }
@@ -112,42 +112,42 @@ public final class MainActivityContent implements ComposableLambda2 {
             int intValue5 = ((Number) activity.scanCount.getValue()).intValue();
             boolean changedInstance6 = composer.changedInstance(activity);
             Object rememberedValue6 = composer.rememberedValue();
-            if (changedInstance6 || rememberedValue6 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                 rememberedValue6 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "onAppModeSelected", "onAppModeSelected(Lcom/example/helipass/AppMode;)V", 0, 5);
                 composer.updateRememberedValue(rememberedValue6);
             }
             ComposeLambda2 function26 = (ComposeLambda2) rememberedValue6;
             boolean changedInstance7 = composer.changedInstance(activity);
             Object rememberedValue7 = composer.rememberedValue();
-            if (changedInstance7 || rememberedValue7 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 rememberedValue7 = new WriteLambda(2, activity, com.example.helipass.MainActivity.class, "onPrepareWrite", "onPrepareWrite(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
             ComposeLambda2 function27 = (ComposeLambda2) rememberedValue7;
             boolean changedInstance8 = composer.changedInstance(activity);
             Object rememberedValue8 = composer.rememberedValue();
-            if (changedInstance8 || rememberedValue8 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                 rememberedValue8 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "onPrepareRead", "onPrepareRead()V", 0, 7);
                 composer.updateRememberedValue(rememberedValue8);
             }
             ComposeLambda2 function28 = (ComposeLambda2) rememberedValue8;
             boolean changedInstance9 = composer.changedInstance(activity);
             Object rememberedValue9 = composer.rememberedValue();
-            if (changedInstance9 || rememberedValue9 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                 rememberedValue9 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "launchQrScanner", "launchQrScanner()V", 0, 8);
                 composer.updateRememberedValue(rememberedValue9);
             }
             ComposeLambda2 function29 = (ComposeLambda2) rememberedValue9;
             boolean changedInstance10 = composer.changedInstance(activity);
             Object rememberedValue10 = composer.rememberedValue();
-            if (changedInstance10 || rememberedValue10 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                 rememberedValue10 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "resetMqtt", "resetMqtt()V", 0, 4);
                 composer.updateRememberedValue(rememberedValue10);
             }
             ComposeLambda2 function210 = (ComposeLambda2) rememberedValue10;
             boolean changedInstance11 = composer.changedInstance(activity);
             Object rememberedValue11 = composer.rememberedValue();
-            if (changedInstance11 || rememberedValue11 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                 rememberedValue11 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "confirmPendingMqttConfig", "confirmPendingMqttConfig()V", 0, 5);
                 composer.updateRememberedValue(rememberedValue11);
             }
@@ -160,7 +160,7 @@ public final class MainActivityContent implements ComposableLambda2 {
             y40 action3 = (y40) function23;
             boolean changedInstance12 = composer.changedInstance(activity);
             Object rememberedValue12 = composer.rememberedValue();
-            if (changedInstance12 || rememberedValue12 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance12 || rememberedValue12 == Composer.Companion.getEmpty()) {
                 // ActionLambda and StateLambda instances differ only by their second argument.
                 // Each index must stay paired with its parameter position in Content.
                 rememberedValue12 = new ActionLambda(activity, 0);
@@ -169,14 +169,14 @@ public final class MainActivityContent implements ComposableLambda2 {
             y40 action23 = (y40) rememberedValue12;
             boolean changedInstance13 = composer.changedInstance(activity);
             Object rememberedValue13 = composer.rememberedValue();
-            if (changedInstance13 || rememberedValue13 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance13 || rememberedValue13 == Composer.Companion.getEmpty()) {
                 rememberedValue13 = new StateLambda(activity, 0);
                 composer.updateRememberedValue(rememberedValue13);
             }
             z40 stateLambda = (z40) rememberedValue13;
             boolean changedInstance14 = composer.changedInstance(activity);
             Object rememberedValue14 = composer.rememberedValue();
-            if (changedInstance14 || rememberedValue14 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance14 || rememberedValue14 == Composer.Companion.getEmpty()) {
                 rememberedValue14 = new StateLambda(activity, 1);
                 composer.updateRememberedValue(rememberedValue14);
             }
@@ -189,7 +189,7 @@ public final class MainActivityContent implements ComposableLambda2 {
             // is not a key, so a cached ValueLambda keeps the MutableState it was built with.
             boolean changed = composer.changed(z2);
             Object rememberedValue15 = composer.rememberedValue();
-            if (changed || rememberedValue15 == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue15 == Composer.Companion.getEmpty()) {
                 rememberedValue15 = new ValueLambda(z2, pendingState);
                 composer.updateRememberedValue(rememberedValue15);
             }
@@ -199,14 +199,14 @@ public final class MainActivityContent implements ComposableLambda2 {
             y40 action7 = (y40) function28;
             boolean changedInstance15 = composer.changedInstance(activity);
             Object rememberedValue16 = composer.rememberedValue();
-            if (changedInstance15 || rememberedValue16 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance15 || rememberedValue16 == Composer.Companion.getEmpty()) {
                 rememberedValue16 = new ActionLambda(activity, 1);
                 composer.updateRememberedValue(rememberedValue16);
             }
             y40 action8 = (y40) rememberedValue16;
             boolean changedInstance16 = composer.changedInstance(activity);
             Object rememberedValue17 = composer.rememberedValue();
-            if (changedInstance16 || rememberedValue17 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance16 || rememberedValue17 == Composer.Companion.getEmpty()) {
                 rememberedValue17 = new ActionLambda(activity, 2);
                 composer.updateRememberedValue(rememberedValue17);
             }
@@ -215,7 +215,7 @@ public final class MainActivityContent implements ComposableLambda2 {
             y40 action11 = (y40) function210;
             boolean changedInstance17 = composer.changedInstance(activity);
             Object rememberedValue18 = composer.rememberedValue();
-            if (changedInstance17 || rememberedValue18 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance17 || rememberedValue18 == Composer.Companion.getEmpty()) {
                 rememberedValue18 = new ActionLambda(activity, 3);
                 composer.updateRememberedValue(rememberedValue18);
             }
@@ -223,21 +223,21 @@ public final class MainActivityContent implements ComposableLambda2 {
             y40 action13 = (y40) function211;
             boolean changedInstance18 = composer.changedInstance(activity);
             Object rememberedValue19 = composer.rememberedValue();
-            if (changedInstance18 || rememberedValue19 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance18 || rememberedValue19 == Composer.Companion.getEmpty()) {
                 rememberedValue19 = new ActionLambda(activity, 4);
                 composer.updateRememberedValue(rememberedValue19);
             }
             y40 action14 = (y40) rememberedValue19;
             boolean changedInstance19 = composer.changedInstance(activity);
             Object rememberedValue20 = composer.rememberedValue();
-            if (changedInstance19 || rememberedValue20 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance19 || rememberedValue20 == Composer.Companion.getEmpty()) {
                 rememberedValue20 = new ActionLambda(activity, 5);
                 composer.updateRememberedValue(rememberedValue20);
             }
             y40 action15 = (y40) rememberedValue20;
             boolean changedInstance20 = composer.changedInstance(activity);
             Object rememberedValue21 = composer.rememberedValue();
-            if (changedInstance20 || rememberedValue21 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance20 || rememberedValue21 == Composer.Companion.getEmpty()) {
                 rememberedValue21 = new ActionLambda(activity, 6);
                 composer.updateRememberedValue(rememberedValue21);
             }
@@ -301,6 +301,6 @@ public final class MainActivityContent implements ComposableLambda2 {
             // earlier output is reused.
             composer.skipToGroupEnd();
         }
-        return hn1.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -86,9 +86,7 @@ class MqttClient(context: Context) {
             }
 
             override fun messageArrived(topic: String, message: MqttMessage) {
-                val text = String(message.payload, Charsets.UTF_8)
-                onLog?.invoke("MQTT in [$topic] $text")
-                onMessage?.invoke(topic, text)
+                onMessage?.invoke(topic, String(message.payload, Charsets.UTF_8))
             }
 
             override fun deliveryComplete(token: IMqttDeliveryToken?) {}

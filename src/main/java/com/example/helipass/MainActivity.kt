@@ -1,9 +1,12 @@
 package com.example.helipass
 
+import android.content.Intent
 import android.nfc.NfcAdapter
+import android.nfc.Tag
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.Log
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -17,6 +20,7 @@ import unnamed.AnnotatedState
 import unnamed.bo
 import unnamed.bx0
 import unnamed.ComposeLambda
+import unnamed.FailedScreen
 import unnamed.Direction
 import unnamed.FlagRunnable
 import unnamed.hp
@@ -42,42 +46,71 @@ import unnamed.tx
 import unnamed.uh1
 import unnamed.ux
 import unnamed.v2
+import unnamed.WrittenScreen
 import unnamed.w2
 import unnamed.x2
+import unnamed.scanQrCode
+import unnamed.writeUrlToTag
 import unnamed.zj0
+import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 class MainActivity : ao() {
 
     // ---- STATE (UI reads these) ----
+    @JvmField
     val currentScreen = mutableStateOf<TagList>(InspectScreen)
+    @JvmField
     val scanMode = mutableStateOf(ScanMode.Inspect)
+    @JvmField
     val scanState = mutableStateOf(AnnotatedState.Menu)
+    @JvmField
     val lastError = mutableStateOf<String?>(null)
+    @JvmField
+    val pendingMqttConfig = mutableStateOf<MqttState?>(null)
     var lastTagId: String? = null
     var lastTagData: String? = null
+    var lastTag: Tag? = null
+    var lastWrite: Pair<String, String>? = null
     var lastStatus: String? = null
+    @JvmField
     val connected = mutableStateOf(false)
+    @JvmField
     val mqttConfigured = mutableStateOf(false)
+    @JvmField
     val lastTimestamp = mutableStateOf(0L)
+    @JvmField
     val nfcEnabled = mutableStateOf(true)
+    @JvmField
     val scanCount = mutableStateOf(0)
     @JvmField
     val autoScanEnabled = mutableStateOf(false)
     @JvmField
     val autoScanIntervalSec = mutableStateOf(5)
+    @JvmField
     val secondsUntilScan = mutableStateOf(0)
+    @JvmField
     val maxOfflineTags = mutableStateOf(500)
+    @JvmField
     val offlinePendingCount = mutableStateOf(0)
+    @JvmField
     val offlineSyncEnabled = mutableStateOf(true)
     lateinit var offlineStore: OfflineStore
+    @JvmField
     val logEntries = mutableStateListOf<LogEntry>()
+    @JvmField
     val statusMessages = mutableStateListOf<String>()
+    @JvmField
     val pendingItems = mutableStateListOf<String>()
 
     // ---- NFC ----
+    @JvmField
     var nfcAdapter: NfcAdapter? = null
 
+    @JvmField
     val nfcExtendedFlags = mutableStateOf(true) // default ON
 
     // ---- MQTT ----
@@ -161,20 +194,20 @@ class MainActivity : ao() {
         maxOfflineTags.value = configStore.prefs.getInt("max_offline_tags", 500)
         offlinePendingCount.value = offlineStore.count()
 
-        mqtt.onConnected = ActivityCallback(this)
-        mqtt.onDisconnected = ActivityCallback(this)
+        mqtt.onConnected = ActivityCallback(this, 0)
+        mqtt.onDisconnected = ActivityCallback(this, 1)
 
         // Push the current connection state to the UI
         val connectedNow = mqtt.isConnected
         runOnUiThread(FlagRunnable(2, connectedNow, this))
 
-        mqtt.onStatus = ActivityCallback(this)
+        mqtt.onStatus = ActivityCallback(this, 2)
         val statusNow = mqtt.status
         runOnUiThread(TextRunnable(statusNow, this))
 
-        mqtt.onMessage = ActivityCallback(this)
-        mqtt.onLog = ActivityCallback(this)
-        mqtt.onError = ActivityCallback(this)
+        mqtt.onMessage = ActivityCallback(this, 3)
+        mqtt.onLog = ActivityCallback(this, 4)
+        mqtt.onError = ActivityCallback(this, 5)
 
         // On launch: reconnect with saved credentials, if any
         val prefs = mqtt.configStore.prefs
@@ -217,7 +250,7 @@ class MainActivity : ao() {
 
         // Register the activity-result launcher (must happen before STARTED)
         val contract = v2(1)
-        val callback = ActivityCallback(this)
+        val callback = ActivityCallback(this, 6)
         val registry = m
         // The counter makes each registration key unique, so a second launcher never overwrites
         // this one's entry in the registry.
@@ -250,7 +283,7 @@ class MainActivity : ao() {
 
         // Compose content: reuse an existing ComposeView or install a new one
         val content = composableLambdaInstance(660710086, true, ComposeLambda(this, 3))
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? hp
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? hp
         // An existing compose view is reused and given new content instead of stacking a second
         // view under the content root.
         if (existing != null) {
@@ -430,5 +463,164 @@ class MainActivity : ao() {
 
     fun setSecondsUntilScan(value: Int) {
         secondsUntilScan.value = value
+    }
+
+    // ---- Handlers the screen calls ----
+
+    fun openNfcSettings() {
+        startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
+    }
+
+    fun applyMaxOfflineTags(max: Int) {
+        maxOfflineTags.value = max
+        configStore.prefs.edit().putInt("max_offline_tags", max).apply()
+        // The same trim as queueOffline: oldest first, 0 or less keeps everything.
+        synchronized(offlineStore) {
+            if (max > 0) {
+                while (offlineStore.messages.size > max) offlineStore.messages.removeAt(0)
+            }
+            offlineStore.save()
+        }
+        offlinePendingCount.value = offlineStore.count()
+    }
+
+    fun wipeOfflineQueue() {
+        synchronized(offlineStore) {
+            offlineStore.messages.clear()
+            offlineStore.save()
+        }
+        offlinePendingCount.value = offlineStore.count()
+        addLog("Cache: local tag queue wiped")
+    }
+
+    fun applyAutoScanEnabled(enabled: Boolean) = setAutoScanEnabled(enabled)
+
+    fun applyAutoScanInterval(seconds: Int) {
+        val interval = seconds.coerceIn(1, 60)
+        autoScanIntervalSec.value = interval
+        configStore.prefs.edit().putInt("auto_scan_interval_sec", interval).apply()
+        // A running countdown starts over with the new interval.
+        if (getAutoScanEnabled() && scanState.value == AnnotatedState.Scanning) {
+            handler.removeCallbacks(scanTickRunnable)
+            setSecondsUntilScan(interval)
+            handler.postDelayed(scanTickRunnable, 1000)
+        }
+    }
+
+    fun onAppModeSelected(mode: AnnotatedState) = setScanState(mode)
+
+    /** Writes [url] to the tag last read, when it is the one with [uid]; the card shows how it went. */
+    fun onPrepareWrite(uid: String, url: String) {
+        lastWrite = uid to url
+        val tag = lastTag
+        if (tag == null || lastTagId != uid) {
+            onTagWritten(uid, url, "Tag $uid is no longer there. Hold it to the reader again.")
+            return
+        }
+        Thread {
+            val failure = writeUrlToTag(tag, url)
+            runOnUiThread { onTagWritten(uid, url, failure) }
+        }.start()
+    }
+
+    /** Waits for the next tag: clears the card and re-arms the reader. */
+    fun onPrepareRead() {
+        lastTag = null
+        setScreen(if (scanMode.value == ScanMode.InitOnce) InitOnceScreen else InspectScreen)
+        restartNfcReader()
+    }
+
+    /** "Try again": repeats the last write when its tag is still known, else waits for a tag. */
+    fun retryWrite() {
+        val write = lastWrite
+        if (write != null && lastTag != null) onPrepareWrite(write.first, write.second) else onPrepareRead()
+    }
+
+    fun onTagWritten(uid: String, url: String, failure: String?) {
+        if (failure == null) {
+            if (uid !in pendingItems) pendingItems.add(0, uid)
+            setScreen(WrittenScreen(uid, url))
+            addLog("Init: wrote $url to $uid")
+        } else {
+            setScreen(FailedScreen(failure))
+            addLog("Init: $uid failed: $failure")
+        }
+    }
+
+    /** Reads the QR code in front of the camera; MQTT settings in it wait for "Save & connect". */
+    fun launchQrScanner() {
+        val text = scanQrCode()
+        if (text == null) {
+            addLog("QR: no code found")
+            return
+        }
+        val config = MqttState.fromQr(text)
+        if (config == null) {
+            addLog("QR: the code holds no MQTT settings")
+            return
+        }
+        pendingMqttConfig.value = config
+        addLog("QR: MQTT settings for ${config.host}:${config.port} read")
+    }
+
+    fun confirmPendingMqttConfig() {
+        val config = pendingMqttConfig.value ?: return
+        configStore.save(config)
+        mqttConfigured.value = true
+        pendingMqttConfig.value = null
+        addLog("MQTT: settings saved, connecting to ${config.host}:${config.port}")
+        mqtt.connect(config)
+    }
+
+    fun resetMqtt() {
+        mqtt.disconnect()
+        configStore.clear()
+        mqtt.state = null
+        pendingMqttConfig.value = null
+        connected.value = false
+        mqttConfigured.value = false
+        addStatus(timestamp() + "  · WSS MQTT Connection to ScanCloud.example yet to be initialized")
+    }
+
+    fun exportLog() {
+        val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
+        createCsvLauncher.launch("heli-log-$stamp.csv")
+    }
+
+    /** Sends every queued scan again; each stays queued until its TAG_REGISTERED arrives. */
+    fun resendOfflineQueue() {
+        val queued = synchronized(offlineStore) { offlineStore.messages.toList() }
+        if (queued.isEmpty()) return
+        addLog("Cache: re-publishing ${queued.size} queued scans")
+        for (message in queued) {
+            mqtt.publish(message.topic, message.payload, PublishCallback(this, message.topic, message.payload, 1))
+        }
+    }
+
+    /** Takes the queued scan of [uid] (taken at [ts], when given) off the queue; false when none matches. */
+    fun removeConfirmedScan(uid: String, ts: Long?): Boolean {
+        val removed = synchronized(offlineStore) {
+            val index = offlineStore.messages.indexOfFirst { message ->
+                val scan = try {
+                    JsonParser.parseString(message.payload).asJsonObject
+                } catch (e: Exception) {
+                    null
+                }
+                scan?.get("uid")?.asString == uid && (ts == null || scan.get("ts")?.asLong == ts)
+            }
+            if (index >= 0) {
+                offlineStore.messages.removeAt(index)
+                offlineStore.save()
+            }
+            index >= 0
+        }
+        offlinePendingCount.value = offlineStore.count()
+        return removed
+    }
+
+    /** Logs a message sent or received; like addLog, only the 5000 newest entries are kept. */
+    fun logMessage(direction: Direction, topic: String, text: String) {
+        logEntries.add(0, LogEntry(System.currentTimeMillis(), direction, topic, text))
+        while (logEntries.size > 5000) logEntries.removeAt(logEntries.size - 1)
     }
 }
