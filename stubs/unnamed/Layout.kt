@@ -28,7 +28,9 @@ open class Modifier(@JvmField val parts: List<ModifierPart>) {
 open class UiModifier(parts: List<ModifierPart>) : Modifier(parts)
 
 object ModifierCompanion : UiModifier(emptyList())
-object EmptyModifier : UiModifier(emptyList())
+class EmptyModifier private constructor() : UiModifier(emptyList()) {
+    companion object { @JvmField val INSTANCE = EmptyModifier() }
+}
 class ModifierRoot private constructor() : UiModifier(emptyList()) {
     companion object { @JvmField val instance = ModifierRoot() }
 }
@@ -55,7 +57,7 @@ fun Modifier.background(color: Long, cornerDp: Float = 0f): UiModifier =
     then(UiModifier(listOf(BackgroundPart(color, cornerDp))))
 
 /** The modifier last given to a view (kept in its tag). */
-val View.nodeModifier: Modifier get() = tag as? Modifier ?: EmptyModifier
+val View.nodeModifier: Modifier get() = tag as? Modifier ?: Modifier
 
 /** Applies what a modifier does to the view itself: padding, background and clicks. */
 fun applyModifier(view: View, modifier: Modifier) {

@@ -154,7 +154,7 @@ object UiFunctions {
         minLines: Int, autoSize: AutoSizeSteps?, composer: Composer, changed: Int, defaults: Int,
     ) {
         val size = autoSize?.let { spOf(it.max) } ?: Float.NaN
-        emitText(composer, text, modifier ?: EmptyModifier, style?.color ?: 0L, size, style?.fontWeight, null, maxLines, style)
+        emitText(composer, text, modifier ?: Modifier, style?.color ?: 0L, size, style?.fontWeight, null, maxLines, style)
     }
 }
 

@@ -49,7 +49,7 @@ object Texts {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?,
         letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = emitText(composer, text, modifier ?: EmptyModifier, color, spOf(fontSize), fontWeight, textAlign, maxLines, style)
+    ) = emitText(composer, text, modifier ?: Modifier, color, spOf(fontSize), fontWeight, textAlign, maxLines, style)
 }
 object TextViews {
     @JvmStatic fun text(
@@ -108,7 +108,7 @@ object SpacerKt {
 
 /** The receiver scopes of row and column content (PaddingValues for a scaffold's content). */
 object RowScopeInstance
-object ColumnContentScope
+object ColumnContentScope : dn()
 open class dn
 class LayoutScope(@JvmField val top: Float, @JvmField val bottom: Float) : dn()
 
@@ -138,13 +138,13 @@ object Buttons {
     @JvmStatic fun button(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = emitButton(composer, onClick, modifier ?: EmptyModifier, enabled || (defaults and 4) != 0, true) { content(RowScopeInstance, it, 6) }
+    ) = emitButton(composer, onClick, modifier ?: Modifier, enabled || (defaults and 4) != 0, true) { content(RowScopeInstance, it, 6) }
 
     /** Material TextButton (R8 folded its defaults: always enabled). */
     @JvmStatic fun textButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int,
-    ) = emitButton(composer, onClick, modifier ?: EmptyModifier, true, false) { content(RowScopeInstance, it, 6) }
+    ) = emitButton(composer, onClick, modifier ?: Modifier, true, false) { content(RowScopeInstance, it, 6) }
 }
 object ButtonComposable {
     @JvmStatic fun button(
@@ -158,7 +158,7 @@ private data class SwitchSpec(val checked: Boolean, val onChange: (Boolean) -> U
 object Switches {
     /** Material Switch, checked as given; a flip is handed to [onChange]. */
     @JvmStatic fun toggle(checked: Boolean, onChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
-        emitView(composer, ::Switch, modifier ?: EmptyModifier, SwitchSpec(checked, onChange ?: {})) { v, s ->
+        emitView(composer, ::Switch, modifier ?: Modifier, SwitchSpec(checked, onChange ?: {})) { v, s ->
             v.setOnCheckedChangeListener(null)
             v.isChecked = s.checked
             v.setOnCheckedChangeListener { _, now -> s.onChange(now) }
@@ -176,7 +176,7 @@ object SurfaceComposable {
         tonalElevation: Float, border: Any?, interactionSource: Any?, content: (Composer, Int) -> Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        var m = (modifier ?: EmptyModifier).background(color, shape?.radius ?: 0f)
+        var m = (modifier ?: Modifier).background(color, shape?.radius ?: 0f)
         if (enabled || (defaults and 4) != 0) m = m.clickable(onClick)
         emitLayout(composer, BoxLayoutPolicy(Alignments.center), m) {
             withContentColor(composer, contentColor) { content(composer, 0) }
@@ -189,7 +189,7 @@ private data class ImageSpec(val resId: Int, val description: String?, val tint:
 object Images {
     /** Material Icon with a painter: an ImageView of the drawable, tinted when a tint is given. */
     @JvmStatic fun image(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) =
-        emitView(composer, ::ImageView, modifier ?: EmptyModifier, ImageSpec(painter.resId, contentDescription, if (isSpecified(tint)) argb(tint) else null)) { v, s ->
+        emitView(composer, ::ImageView, modifier ?: Modifier, ImageSpec(painter.resId, contentDescription, if (isSpecified(tint)) argb(tint) else null)) { v, s ->
             v.setImageResource(s.resId)
             v.contentDescription = s.description
             v.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -230,12 +230,12 @@ object PaddingModifiers {
 }
 object ColumnWeights { @JvmStatic fun fillRemaining(m: Modifier) = m.weight(1f) }
 object RowWeights { @JvmStatic fun weight(weight: Float) = Modifier.weight(weight) }
-object BoxModifiers { @JvmStatic fun wrap(m: Modifier) = m.then(EmptyModifier) }
-object ImageModifiers { @JvmStatic fun fit(m: Modifier) = m.then(EmptyModifier) }
+object BoxModifiers { @JvmStatic fun wrap(m: Modifier) = m.then(Modifier) }
+object ImageModifiers { @JvmStatic fun fit(m: Modifier) = m.then(Modifier) }
 
 /** materializeModifier: the stand-in's modifiers need no composed parts resolved. */
-object Modifiers { @JvmStatic fun materializeModifier(composer: Composer, m: Modifier): UiModifier = EmptyModifier.then(m) }
-object SizeUtils { @JvmStatic fun materialize(composer: Composer, m: Modifier): UiModifier = EmptyModifier.then(m) }
+object Modifiers { @JvmStatic fun materializeModifier(composer: Composer, m: Modifier): UiModifier = Modifier.then(m) }
+object SizeUtils { @JvmStatic fun materialize(composer: Composer, m: Modifier): UiModifier = Modifier.then(m) }
 
 /** Row, column and box measure policies under the names their callers use. */
 object Rows {

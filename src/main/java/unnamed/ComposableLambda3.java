@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
 
@@ -18,6 +17,13 @@ import com.example.helipass.R;
 
 import java.util.ArrayList;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Two-argument lambdas, the one to run chosen by {@link #index}. */
 public final class ComposableLambda3 implements ComposableLambda2 {
@@ -49,15 +55,15 @@ public final class ComposableLambda3 implements ComposableLambda2 {
             case 1:
                 {
                     String s = (String) object;
-                    ContextElement contextElement = (ContextElement) object2;
+                    CoroutineContext.Element contextElement = (CoroutineContext.Element) object2;
                     // Fold step that joins elements with ", ". An empty accumulator yields the
                     // element alone, so "" then a gives "a", and "a" then b gives "a, b".
                     return s.length() == 0 ? contextElement.toString() : s + ", " + contextElement;
                 }
             case 2:
-                return ComposableSingletons$CompositionKt.b((Composer) object, (Integer) object2);
+                return EmptyContent.run((Composer) object, (Integer) object2);
             case 3:
-                return ComposableSingletons$CompositionKt.a((Composer) object, (Integer) object2);
+                return EmptyContent.run((Composer) object, (Integer) object2);
             case 4:
                 {
                     final Composer composer = (Composer) object;
@@ -99,7 +105,7 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                             // A builder that has already produced an icon must not be given more
                             // paths.
                             if (builder.consumed) {
-                                ImageVectorChecks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                Failures.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                             }
                             final ArrayList groups = builder.groups;
                             ((VectorGroup) groups.get(groups.size() - 1)).paths.add(new VectorPath("", pathNodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f));
@@ -360,32 +366,32 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     return unit;
                 }
             case 14:
-                return ComposableSingletons$RecomposerKt.a((Composer)object, (Integer)object2);
+                return EmptyContent.run((Composer)object, (Integer)object2);
             case 15:
                 {
                     final CoroutineContext coroutineContext = (CoroutineContext)object;
-                    final ContextElement contextElement2 = (ContextElement)object2;
+                    final CoroutineContext.Element contextElement2 = (CoroutineContext.Element)object2;
                     CoroutineContext result = contextElement2;
                     final CoroutineContext minusKey = coroutineContext.minusKey(contextElement2.getKey());
                     final EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     // If removing the element's key leaves nothing, the result is the element
                     // alone.
                     if (minusKey != empty) {
-                        final Defaults interceptorKey = Defaults.continuationInterceptorKey;
+                        final ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                         // When the remainder holds an interceptor, it is taken out and wrapped
                         // around everything else. It therefore always sits in the outermost
                         // CombinedContext.
                         final ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor)minusKey.get(interceptorKey);
                         if (continuationInterceptor == null) {
-                            result = new CombinedContext(contextElement2, minusKey);
+                            result = new CombinedContext(minusKey, contextElement2);
                         } else {
                             final CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
                             // If the interceptor was the only thing left, the result is just the
                             // interceptor and the element.
                             if (minusKey2 == empty) {
-                                result = new CombinedContext(continuationInterceptor, result);
+                                result = new CombinedContext(result, continuationInterceptor);
                             } else {
-                                result = new CombinedContext(continuationInterceptor, new CombinedContext(contextElement2, minusKey2));
+                                result = new CombinedContext(new CombinedContext(minusKey2, contextElement2), continuationInterceptor);
                             }
                         }
                     }
@@ -395,9 +401,9 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                 // Returns the first argument as a Boolean and ignores the second.
                 return (Boolean)object;
             case 17:
-                return ((CoroutineContext)object).plus((ContextElement)object2);
+                return ((CoroutineContext)object).plus((CoroutineContext.Element)object2);
             case 18:
-                return ((CoroutineContext)object).plus((ContextElement)object2);
+                return ((CoroutineContext)object).plus((CoroutineContext.Element)object2);
             case 19:
                 return EncoderProfilesProviderFallback.a((String)object, (Quirks)object2);
             case 20:
@@ -408,17 +414,16 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     // them in the same order.
                     integers[0] = ((MutableIntState) owner.intStates.first).getIntValue();
                     integers[1] = ((MutableIntState) owner.intStates.second).getIntValue();
-                    return NodeUtils.toList(integers);
+                    return CollectionsKt.listOf(integers);
                 }
             case 21:
                 {
-                    final Map performSave = ((SaveableStateHolder)object2).performSave();
+                    final Map performSave = ((androidx.compose.runtime.saveable.SaveableStateRegistry)object2).performSave();
                     // An empty save map is stored as null.
                     return performSave.isEmpty() ? null : performSave;
                 }
             case 22:
                 {
-                    int flags = MainActivity.defaultFlags;
                     return unit;
                 }
             case 23:
@@ -428,7 +433,7 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     return intValue + 1;
                 }
             case 24:
-                return SaverKt.a((SaverScope)object, object2);
+                return SaverKt.autoSaver().save((SaverScope)object, object2);
             case 25:
                 {
                     final Object[] array = new Object[2];
@@ -438,7 +443,7 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     // scope.
                     array[0] = saveEntry.key;
                     array[1] = Savers.save(saveEntry.value, Savers.anySaver, saverScope3);
-                    return NodeUtils.listOf(array);
+                    return CollectionsKt.arrayListOf(array);
                 }
             case 26:
                 return ((ValueHolder)object2).value;
@@ -449,7 +454,7 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     // Saved as a two-item list, first then second.
                     floats[0] = floatPair.first;
                     floats[1] = floatPair.second;
-                    return NodeUtils.listOf(floats);
+                    return CollectionsKt.arrayListOf(floats);
                 }
             case 28:
                 {
@@ -460,11 +465,11 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     // depends on this order.
                     final long firstLine = textIndent.firstLine;
                     final TextUnitUtils firstLineUnit = new TextUnitUtils(firstLine);
-                    final StateSaver textUnitSaver = Savers.textUnitSaver;
+                    final androidx.compose.runtime.saveable.Saver textUnitSaver = Savers.textUnitSaver;
                     array2[0] = Savers.save(firstLineUnit, textUnitSaver, saverScope6);
                     final long restLine = textIndent.restLine;
                     array2[1] = Savers.save(new TextUnitUtils(restLine), textUnitSaver, saverScope6);
-                    return NodeUtils.listOf(array2);
+                    return CollectionsKt.arrayListOf(array2);
                 }
             default:
                 // Every index not listed above returns the color's value, with the first argument

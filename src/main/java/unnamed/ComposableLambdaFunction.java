@@ -3,12 +3,8 @@ package unnamed;
 import androidx.camera.core.CompositionSettings;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RememberManager;
-import androidx.compose.runtime.SlotWriter;
-import androidx.compose.runtime.changelist.Operation;
 
 /**
  * One instance per lambda body, chosen by id. The layout cases use all three arguments, cases 2 to
@@ -46,7 +42,7 @@ public final class ComposableLambdaFunction implements e50 {
                 int height = placeable.d;
                 // PlacementAction gets 1 here and 0 in case 1. That argument and which dimension
                 // is reduced are the only differences between the two layout cases.
-                return layout.h0(placeable.c - doublePadding, height, ez.c, new PlacementAction(padding, 1, placeable));
+                return layout.h0(placeable.c - doublePadding, height, java.util.Collections.emptyMap(), new PlacementAction(padding, 1, placeable));
             case 1:
                 // Pads the content by 10 on each vertical side.
                 vo0 layout2 = (vo0) obj;
@@ -60,7 +56,7 @@ public final class ComposableLambdaFunction implements e50 {
                 // The doubled padding is taken off the height here, while placeable.c passes
                 // through unchanged. With padding 8, height drops by 16.
                 int height2 = placeable2.d - doublePadding2;
-                return layout2.h0(placeable2.c, height2, ez.c, new PlacementAction(padding2, 0, placeable2));
+                return layout2.h0(placeable2.c, height2, java.util.Collections.emptyMap(), new PlacementAction(padding2, 0, placeable2));
             case 2:
                 // Cases 2 to 19 share one shape and differ only in the label text and the trace
                 // key. A change to one of them usually belongs in all.
@@ -355,7 +351,7 @@ public final class ComposableLambdaFunction implements e50 {
                 return new DualSurfaceProcessor((DynamicRange) obj, (CompositionSettings) obj2, (CompositionSettings) obj3);
             default:
                 // Every id outside 0 to 20, including negative ones, ends up here.
-                return Operation.TestOperation.a((Applier) obj, (SlotWriter) obj2, (RememberManager) obj3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,19 +3,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.LaunchedEffect
+import unnamed.ComposeCalls.LaunchedEffect
 import androidx.compose.runtime.MovableContent
-import androidx.compose.runtime.MovableContentKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import unnamed.LayoutDirection as Direction
+import unnamed.ComposeCalls.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.RememberSaveableKt
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.Snapshot
@@ -108,7 +106,7 @@ class ComposeLambda(
                     // aligned.
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val deviceCount = captured as MutableState<Any?>
@@ -157,10 +155,10 @@ class ComposeLambda(
                 // sign extension from overwriting x.
                 val packed = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
                 deviceCount.value = FractionOffset(packed)
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
-                return ComposerKt.a(captured as RememberManager, first as Int, second)
+                return forgetSlotValue(captured as RememberManager, first as Int, second)
             }
             3 -> {
                 val activity = captured as MainActivity
@@ -203,7 +201,7 @@ class ComposeLambda(
                         matched,
                         rememberComposableLambda(
                             -1651076168, true,
-                            MainScreenContent(activity, matched, matchedTag), composer, 54
+                            MainActivityContent(activity, matched, matchedTag), composer, 54
                         ),
                         composer, 48
                     )
@@ -213,7 +211,7 @@ class ComposeLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val state = captured as AnnotatedState
@@ -289,7 +287,7 @@ class ComposeLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 val mqttState = captured as MqttState
@@ -338,7 +336,7 @@ class ComposeLambda(
                     if (password.length != 0) {
                         val passwordLength = password.length
                         // At most twelve bullets are shown, whatever the password's length.
-                        maskedPassword = TextUtils.repeat(if (passwordLength <= 12) passwordLength else 12, "\u2022")
+                        maskedPassword = "\u2022".repeat(if (passwordLength <= 12) passwordLength else 12)
                     }
                     ConfigRows.labeledValue("Password", maskedPassword, composer, 6)
                     ConfigRows.labeledValue("Topic ID", mqttState.topicId, composer, 6)
@@ -381,15 +379,15 @@ class ComposeLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val content = captured as MovableContent<Any?>
-                return MovableContentKt.p(content, first as Composer, second as Int)
+                return (first as Composer).insertMovableContent(content, Unit)
             }
             7 -> {
                 val saver = captured as Saver<Any?, Any>
-                return RememberSaveableKt.c(saver, first as SaverScope, second as MutableState<Any?>)
+                return saveMutableState(saver as Saver<Any?, Any>, first as SaverScope, second as MutableState<Any?>)
             }
             8 -> {
                 val state = captured as FlowHolder
@@ -460,7 +458,7 @@ class ComposeLambda(
                 val observer = captured as SnapshotStateObserver
                 val changed = first as Set<Any?>
                 val snapshot = second as Snapshot
-                return SnapshotStateObserver.b(observer, changed, snapshot)
+                return applyObserverChanges(observer, changed, snapshot)
             }
             11 -> {
                 val density = captured as HorizontalAxis
