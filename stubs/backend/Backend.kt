@@ -1,6 +1,7 @@
 // Stands in for the backend server that takes the devices' scans: connected to the MQTT broker, it
 // answers each scan published on a device's data topic ("<topic id>/data") with a TAG_REGISTERED
-// confirmation on that device's command topic ("<topic id>/command"), carrying the scan's fields.
+// confirmation on that device's command topic ("<topic id>/command"): the scan's fields (uid, ts)
+// with its type set to TAG_REGISTERED.
 package backend
 
 import com.google.gson.JsonObject
@@ -26,7 +27,7 @@ class Backend(serverUri: String) : AutoCloseable {
         } catch (e: Exception) {
             JsonObject().apply { addProperty("payload", scan) }
         }
-        reply.addProperty("command", "TAG_REGISTERED")
+        reply.addProperty("type", "TAG_REGISTERED")
         client.publish("$topicId/command", MqttMessage(reply.toString().toByteArray()).apply { qos = 1 })
     }
 
