@@ -256,7 +256,7 @@ class f7(result: Any?, @JvmField val next: f7?) {
     @JvmField val e: Any? = (result as? vm1)?.c ?: result
 }
 class q7(@JvmField val g: t20) { @JvmField var l: f7? = null }
-class bn0(@JvmField val d: q7)
+class bn0(@JvmField val d: q7) : Function<Any?>
 /** Applies a typeface to text (mode 1: to both paint and measuring). */
 class v20(private val typeface: Typeface, private val mode: Int) : MetricAffectingSpan() {
     override fun updateDrawState(tp: TextPaint) { tp.typeface = typeface }
