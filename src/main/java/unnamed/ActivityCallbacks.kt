@@ -23,7 +23,6 @@ class ActivityCallback(private val activity: MainActivity, private val slot: Int
         when (slot) {
             0 -> activity.runOnUiThread {
                 FlagRunnable(2, true, activity).run()
-                activity.addLog("MQTT connected")
                 if (activity.offlineSyncEnabled.value) activity.resendOfflineQueue()
             }
             1 -> activity.runOnUiThread(FlagRunnable(2, false, activity))
