@@ -527,7 +527,8 @@ class MainActivity : ao() {
     fun onPrepareRead() {
         lastTag = null
         setScreen(if (scanMode.value == ScanMode.InitOnce) InitOnceScreen else InspectScreen)
-        restartNfcReader()
+        handler.removeCallbacks(restartNfcRunnable)
+        handler.post(restartNfcRunnable)
     }
 
     /** "Try again": repeats the last write when its tag is still known, else waits for a tag. */
