@@ -258,7 +258,7 @@ fun ItemList(items: List<String>, modifier: Modifier) =
     LazyColumn(items, modifier) { Text(it, style = Theme.typography(currentComposer).bodySmall) }
 
 @Composable
-fun CloseButton(onClick: () -> Unit) = LabelButton(ContentLambda("Close", 0), onClick, Modifier.fillMaxWidth(), filled = false)
+fun CloseButton(onClick: () -> Unit) = LabelButton(ContentLambda("Exit", 0), onClick, Modifier.fillMaxWidth(), filled = false)
 
 @Composable
 fun ModeButton(label: String, onClick: () -> Unit) = LabelButton(ContentLambda(label, 0), onClick, Modifier.fillMaxWidth())
