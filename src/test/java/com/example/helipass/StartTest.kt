@@ -25,7 +25,7 @@ class StartTest {
     fun startShowsTheMainMenu() {
         startApp()
         val texts = shownTexts()
-        for (text in listOf("Heli.App", "Scan a Heli", "Initialize a Heli", "Scan QR Code from QDat.io Dashboard", "Silent scan", "Close")) {
+        for (text in listOf("Heli.App", "Scan a Heli", "Initialize a Heli", "Scan QR Code from QDat.io Dashboard", "Silent scan", "Exit")) {
             assertTrue("$text in $texts", text in texts)
         }
         assertTrue(texts.toString(), texts.any { it.endsWith("WSS MQTT Connection to ScanCloud.example yet to be initialized") })
