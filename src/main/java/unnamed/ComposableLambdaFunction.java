@@ -3,12 +3,8 @@ package unnamed;
 import androidx.camera.core.CompositionSettings;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RememberManager;
-import androidx.compose.runtime.SlotWriter;
-import androidx.compose.runtime.changelist.Operation;
 
 /**
  * One instance per lambda body, chosen by id. The layout cases use all three arguments, cases 2 to
@@ -46,7 +42,7 @@ public final class ComposableLambdaFunction implements e50 {
                 int height = placeable.d;
                 // PlacementAction gets 1 here and 0 in case 1. That argument and which dimension
                 // is reduced are the only differences between the two layout cases.
-                return layout.h0(placeable.c - doublePadding, height, ez.c, new PlacementAction(padding, 1, placeable));
+                return layout.h0(placeable.c - doublePadding, height, java.util.Collections.emptyMap(), new PlacementAction(padding, 1, placeable));
             case 1:
                 // Pads the content by 10 on each vertical side.
                 vo0 layout2 = (vo0) obj;
@@ -60,7 +56,7 @@ public final class ComposableLambdaFunction implements e50 {
                 // The doubled padding is taken off the height here, while placeable.c passes
                 // through unchanged. With padding 8, height drops by 16.
                 int height2 = placeable2.d - doublePadding2;
-                return layout2.h0(placeable2.c, height2, ez.c, new PlacementAction(padding2, 0, placeable2));
+                return layout2.h0(placeable2.c, height2, java.util.Collections.emptyMap(), new PlacementAction(padding2, 0, placeable2));
             case 2:
                 // Cases 2 to 19 share one shape and differ only in the label text and the trace
                 // key. A change to one of them usually belongs in all.
@@ -90,7 +86,7 @@ public final class ComposableLambdaFunction implements e50 {
                     $composer.skipToGroupEnd();
                 }
                 // Every composable case returns this same value, whether it ran or skipped.
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer $composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
@@ -105,7 +101,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer $composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
@@ -120,7 +116,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer3.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer $composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
@@ -135,7 +131,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer4.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer $composer5 = (Composer) obj2;
                 int changed5 = ((Number) obj3).intValue();
@@ -152,7 +148,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer5.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer $composer6 = (Composer) obj2;
                 int changed6 = ((Number) obj3).intValue();
@@ -167,7 +163,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer6.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer $composer7 = (Composer) obj2;
                 int changed7 = ((Number) obj3).intValue();
@@ -182,7 +178,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer7.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer $composer8 = (Composer) obj2;
                 int changed8 = ((Number) obj3).intValue();
@@ -197,7 +193,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer8.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer $composer9 = (Composer) obj2;
                 int changed9 = ((Number) obj3).intValue();
@@ -213,7 +209,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer9.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer $composer10 = (Composer) obj2;
                 int changed10 = ((Number) obj3).intValue();
@@ -228,7 +224,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer10.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Composer $composer11 = (Composer) obj2;
                 int changed11 = ((Number) obj3).intValue();
@@ -243,7 +239,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer11.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Composer $composer12 = (Composer) obj2;
                 int changed12 = ((Number) obj3).intValue();
@@ -258,7 +254,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer12.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Composer $composer13 = (Composer) obj2;
                 int changed13 = ((Number) obj3).intValue();
@@ -273,7 +269,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer13.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Composer $composer14 = (Composer) obj2;
                 int changed14 = ((Number) obj3).intValue();
@@ -288,7 +284,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer14.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Composer $composer15 = (Composer) obj2;
                 int changed15 = ((Number) obj3).intValue();
@@ -303,7 +299,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer15.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Composer $composer16 = (Composer) obj2;
                 int changed16 = ((Number) obj3).intValue();
@@ -318,7 +314,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer16.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Composer $composer17 = (Composer) obj2;
                 int changed17 = ((Number) obj3).intValue();
@@ -333,7 +329,7 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer17.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Composer $composer18 = (Composer) obj2;
                 int changed18 = ((Number) obj3).intValue();
@@ -348,14 +344,14 @@ public final class ComposableLambdaFunction implements e50 {
                 } else {
                     $composer18.skipToGroupEnd();
                 }
-                return hn1.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 // The arguments are passed straight to the constructor with no checks beyond the
                 // casts.
                 return new DualSurfaceProcessor((DynamicRange) obj, (CompositionSettings) obj2, (CompositionSettings) obj3);
             default:
                 // Every id outside 0 to 20, including negative ones, ends up here.
-                return Operation.TestOperation.a((Applier) obj, (SlotWriter) obj2, (RememberManager) obj3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
