@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -98,6 +99,12 @@ object Invalidation {
     @JvmStatic fun typography(composer: Composer) = Theme.typography(composer)
     @JvmStatic fun colorSchemeOf(composer: Composer) = Theme.colors(composer)
     @JvmStatic fun stringResource(composer: Composer, id: Int) = StringResources.load(composer, id)
+
+    private val readObserver = SnapshotStateObserver { it() }.also { it.start() }
+    private val onReadsChanged: (rv0) -> Unit = { it.A() }
+
+    /** observeReads: runs [block], and calls the node's A when state read there changes. */
+    @JvmStatic fun p(node: rv0, block: () -> Unit) = readObserver.observeReads(node, onReadsChanged, block)
 }
 
 object Defaults {

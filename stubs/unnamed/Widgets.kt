@@ -235,7 +235,13 @@ object ImageModifiers { @JvmStatic fun fit(m: Modifier) = m.then(Modifier) }
 
 /** materializeModifier: the stand-in's modifiers need no composed parts resolved. */
 object Modifiers { @JvmStatic fun materializeModifier(composer: Composer, m: Modifier): UiModifier = Modifier.then(m) }
-object SizeUtils { @JvmStatic fun materialize(composer: Composer, m: Modifier): UiModifier = Modifier.then(m) }
+object SizeUtils {
+    @JvmStatic fun materialize(composer: Composer, m: Modifier): UiModifier = Modifier.then(m)
+    /** IntSize to Size: whole width and height (upper and lower 32 bits) as float bits. */
+    @JvmStatic fun O(size: Long): Long =
+        (java.lang.Float.floatToRawIntBits((size shr 32).toFloat()).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(size.toInt().toFloat()).toLong() and 0xffffffffL)
+}
 
 /** Row, column and box measure policies under the names their callers use. */
 object Rows {

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CacheDrawNode extends DrawModifierBase implements rv0, unnamed.LayoutAware, unnamed.ContentDrawer {
     public final DrawCache cache;
-    public final HostNode parent;
+    public final kotlin.jvm.functions.Function1 parent;
     public boolean drawn;
 
-    public CacheDrawNode(DrawCache drawCache, HostNode hostNode) {
+    public CacheDrawNode(DrawCache drawCache, kotlin.jvm.functions.Function1 hostNode) {
         this.cache = drawCache;
         this.parent = hostNode;
         // The cache holds a back reference to this node from construction on.
@@ -32,7 +32,7 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
             drawCache.d = null;
             Invalidation.p(this, new NodeCacheLambda(4, this, drawCache));
             if (drawCache.d == null) {
-                throw ExceptionFactory.g("DrawResult not defined, did you forget to call onDraw?");
+                throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
             }
             // Once set, later R calls reuse the cached result until resetDraw clears this flag.
             this.drawn = true;
@@ -58,7 +58,7 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
     }
 
     @Override
-    public final wd0 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return NodeUtils.T(this).B;
     }
 
