@@ -472,9 +472,9 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                     return CollectionsKt.arrayListOf(array2);
                 }
             default:
-                // Every index not listed above returns the color's value, with the first argument
-                // ignored.
-                return ((ColorValue)object2).value;
+                // Every index not listed above returns the font weight's value, with the first
+                // argument ignored.
+                return ((FontWeight)object2).value;
         }
     }
 }

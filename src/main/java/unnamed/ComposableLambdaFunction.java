@@ -28,7 +28,7 @@ public final class ComposableLambdaFunction implements e50 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.id) {
             case 0:
-                // Pads the content by 10 on each horizontal side.
+                // Lets the content reach 10 past each horizontal side.
                 vo0 layout = (vo0) obj;
                 oo0 measurable = (oo0) obj2;
                 long constraints = ((xp) obj3).a;
@@ -44,7 +44,7 @@ public final class ComposableLambdaFunction implements e50 {
                 // is reduced are the only differences between the two layout cases.
                 return layout.h0(placeable.c - doublePadding, height, java.util.Collections.emptyMap(), new PlacementAction(padding, 1, placeable));
             case 1:
-                // Pads the content by 10 on each vertical side.
+                // Lets the content reach 10 past each vertical side.
                 vo0 layout2 = (vo0) obj;
                 oo0 measurable2 = (oo0) obj2;
                 long constraints2 = ((xp) obj3).a;
