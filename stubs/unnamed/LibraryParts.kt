@@ -100,7 +100,7 @@ object Invalidation {
     @JvmStatic fun colorSchemeOf(composer: Composer) = Theme.colors(composer)
     @JvmStatic fun stringResource(composer: Composer, id: Int) = StringResources.load(composer, id)
 
-    private val readObserver = SnapshotStateObserver { it() }.also { it.start() }
+    private val readObserver by lazy { SnapshotStateObserver { it() }.also { it.start() } }
     private val onReadsChanged: (rv0) -> Unit = { it.A() }
 
     /** observeReads: runs [block], and calls the node's A when state read there changes. */
