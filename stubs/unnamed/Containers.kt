@@ -77,7 +77,7 @@ fun AlertDialog(
 fun DropdownMenu(onDismiss: () -> Unit, items: @Composable () -> Unit) {
     val colors = Theme.colors(currentComposer)
     Box(Modifier.fillMaxSize().clickable(onDismiss), Alignments.topEnd) {
-        Column(Modifier.padding(0f, 48f, 8f, 0f).background(colors.surface, 4f).padding(0f, 8f)) { items() }
+        Column(Modifier.padding(0f, 48f, 8f, 0f).background(colors.surfaceVariant, 4f).padding(0f, 8f)) { items() }
     }
 }
 

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
@@ -17,6 +18,7 @@ class FillPart(val widthFraction: Float, val heightFraction: Float) : ModifierPa
 class WeightPart(val weight: Float, val fill: Boolean) : ModifierPart()
 class ClickPart(val onClick: () -> Unit) : ModifierPart()
 class BackgroundPart(val color: Long, val cornerDp: Float) : ModifierPart()
+object ContentHeightPart : ModifierPart() // as tall as its content measured at its width, at most the space offered
 
 /** A chain of modifier parts, outermost first. */
 open class Modifier(@JvmField val parts: List<ModifierPart>) {
@@ -66,21 +68,23 @@ fun applyModifier(view: View, modifier: Modifier) {
     var start = 0f; var top = 0f; var end = 0f; var bottom = 0f
     var click: (() -> Unit)? = null
     var background: BackgroundPart? = null
+    var inset = IntArray(4) // padding outside the background
+    fun px(dp: Float) = (dp * density).toInt()
     for (part in modifier.parts) {
         when (part) {
             is PaddingPart -> { start += part.start; top += part.top; end += part.end; bottom += part.bottom }
             is ClickPart -> click = part.onClick
-            is BackgroundPart -> background = part
+            is BackgroundPart -> { background = part; inset = intArrayOf(px(start), px(top), px(end), px(bottom)) }
             else -> {}
         }
     }
-    view.setPadding((start * density).toInt(), (top * density).toInt(), (end * density).toInt(), (bottom * density).toInt())
     if (background != null) {
-        view.background = GradientDrawable().apply {
+        view.background = InsetDrawable(GradientDrawable().apply {
             setColor(argb(background.color))
             cornerRadius = background.cornerDp * density
-        }
+        }, inset[0], inset[1], inset[2], inset[3])
     }
+    view.setPadding(px(start), px(top), px(end), px(bottom))
     if (click != null) {
         view.setOnClickListener { click() }
     } else if (view.hasOnClickListeners() && view !is android.widget.CompoundButton) {
@@ -185,7 +189,7 @@ class LayoutNode(context: Context) : ViewGroup(context) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wBounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
-        val hBounded = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED
+        val hBounded = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED && ContentHeightPart !in nodeModifier.parts
         val availW = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val availH = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
         val children = visibleChildren()
@@ -219,14 +223,24 @@ class LayoutNode(context: Context) : ViewGroup(context) {
                 cross = maxOf(cross, if (row) c.measuredHeight else c.measuredWidth)
             }
             val remaining = (availMain - used).coerceAtLeast(0)
-            for (c in children) {
-                val weight = weightOf(c) ?: continue
+            fun measureWeighted(c: View, mainSpec: Int): Int {
                 val (sw, sh) = sizeOf(c); val (fw, fh) = fillOf(c)
-                val share = (remaining * weight.weight / totalWeight).toInt()
-                val mainSpec = if (!mainBounded) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                else MeasureSpec.makeMeasureSpec(share, if (weight.fill) MeasureSpec.EXACTLY else MeasureSpec.AT_MOST)
                 val crossSpec = if (row) spec(sh, fh, availCross, crossBounded) else spec(sw, fw, availCross, crossBounded)
                 if (row) c.measure(mainSpec, crossSpec) else c.measure(crossSpec, mainSpec)
+                return if (row) c.measuredWidth else c.measuredHeight
+            }
+            // Content that needs more than its share keeps what it needs; weighted siblings that fill any space split the rest.
+            val grown = if (!mainBounded) emptyMap() else children.filter { weightOf(it) != null }
+                .associateWith { measureWeighted(it, MeasureSpec.makeMeasureSpec(remaining, MeasureSpec.AT_MOST)) }
+                .filter { (c, need) -> need < remaining && need > remaining * weightOf(c)!!.weight / totalWeight }
+            val rest = (remaining - grown.values.sum()).coerceAtLeast(0)
+            val restWeight = totalWeight - grown.keys.sumOf { weightOf(it)!!.weight.toDouble() }.toFloat()
+            for (c in children) {
+                val weight = weightOf(c) ?: continue
+                val share = grown[c] ?: (rest * weight.weight / restWeight).toInt()
+                val mainSpec = if (!mainBounded) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                else MeasureSpec.makeMeasureSpec(share, if (weight.fill) MeasureSpec.EXACTLY else MeasureSpec.AT_MOST)
+                measureWeighted(c, mainSpec)
                 used += if (row) c.measuredWidth else c.measuredHeight
                 cross = maxOf(cross, if (row) c.measuredHeight else c.measuredWidth)
             }

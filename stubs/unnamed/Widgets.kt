@@ -123,7 +123,7 @@ fun withContentColor(composer: Composer, color: Long, block: () -> Unit) {
 fun emitButton(composer: Composer, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, filled: Boolean, content: (Composer) -> Unit) {
     val scheme = composer.consume(LocalColorSchemeValue)
     var m: Modifier = modifier.padding(0f, 4f, 0f, 4f)
-    if (filled) m = m.background(if (enabled) scheme.primary else scheme.surfaceVariant, 20f)
+    if (filled) m = m.background(if (enabled) scheme.primary else (scheme.onSurface and 0xFFFFFFFFFFFFFFL) or (0x1FL shl 56), 20f) // disabled: onSurface at 12%
     m = m.padding(16f, 8f)
     if (enabled) m = m.clickable(onClick)
     emitLayout(composer, RowLayoutPolicy(Arrangements.center, 0f), m) {
@@ -230,7 +230,7 @@ object PaddingModifiers {
 }
 object ColumnWeights { @JvmStatic fun fillRemaining(m: Modifier) = m.weight(1f) }
 object RowWeights { @JvmStatic fun weight(weight: Float) = Modifier.weight(weight) }
-object BoxModifiers { @JvmStatic fun wrap(m: Modifier) = m.then(Modifier) }
+object BoxModifiers { @JvmStatic fun wrap(m: Modifier) = m.then(UiModifier(listOf(ContentHeightPart))) }
 object ImageModifiers { @JvmStatic fun fit(m: Modifier) = m.then(Modifier) }
 
 /** materializeModifier: the stand-in's modifiers need no composed parts resolved. */
