@@ -144,6 +144,11 @@ object ColorDefaults {
     @JvmField val Black = color(0xFF000000)
 }
 
+/** The host's configuration, as Compose UI's LocalConfiguration gives it. */
+object LocalConfiguration {
+    val current: Configuration get() = hp.hostContext.resources.configuration
+}
+
 /** Compose UI functions the screens read: the system's dark mode, and the auto-sized title text. */
 object UiFunctions {
     @JvmStatic fun isDarkTheme(composer: Composer): Boolean =

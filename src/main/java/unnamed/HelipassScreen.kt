@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -75,8 +76,10 @@ fun Content(
     var aboutOpen by remember { mutableStateOf(false) }
     val colors = Theme.colors(currentComposer)
     val title = rememberComposableLambda(-1238200891, true, ComposeLambda(mode, 4))
+    // Landscape puts the mode buttons beside the item list and leaves out the logo banner.
+    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val body = HelipassScreenContent(
-        mode, mqttConfigured, false, fn0(onLaunchQrScanner), statusMessages, fn0(onCloseApp), pendingItems,
+        mode, mqttConfigured, landscape, fn0(onLaunchQrScanner), statusMessages, fn0(onCloseApp), pendingItems,
         fn0(onBackToMenu), hasNfc, nfcEnabled, screen,
         object : ComposableLambda2 {
             override fun invoke(uid: Any?, url: Any?): Any { onPrepareWrite(uid as String, url as String); return Unit }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.VectorView
 
@@ -30,6 +31,15 @@ class StartTest {
         }
         assertTrue(texts.toString(), texts.any { it.endsWith("WSS MQTT Connection to ScanCloud.example yet to be initialized") })
         assertFalse(texts.toString(), "Turn on NFC" in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapePutsTheShortLabelsBesideTheList() {
+        startApp()
+        val texts = shownTexts()
+        assertTrue(texts.toString(), "Scan QR Code from QDat.io" in texts && "Silent" in texts)
+        assertFalse(texts.toString(), "Silent scan" in texts)
     }
 
     @Test
