@@ -91,19 +91,19 @@ class MqttClient(context: Context) {
 
             override fun deliveryComplete(token: IMqttDeliveryToken?) {}
         })
+        fun failed(cause: Throwable?) {
+            report("MQTT connection to ${settings.host}:${settings.port} failed")
+            onError?.invoke("MQTT connect failed: ${cause?.message ?: cause}")
+        }
         report("MQTT connecting to $uri …")
         try {
             newClient.connect(options, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {}
 
-                override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                    report("MQTT connection to ${settings.host}:${settings.port} failed")
-                    onError?.invoke("MQTT connect failed: ${exception?.message ?: exception}")
-                }
+                override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) = failed(exception)
             })
         } catch (e: Exception) {
-            report("MQTT connection to ${settings.host}:${settings.port} failed")
-            onError?.invoke("MQTT connect failed: ${e.message}")
+            failed(e)
         }
     }
 

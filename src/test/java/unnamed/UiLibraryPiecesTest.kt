@@ -5,7 +5,6 @@ package unnamed
 import android.graphics.Canvas
 import android.text.SpannableString
 import android.text.TextPaint
-import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MovableContent
@@ -170,14 +169,6 @@ class UiLibraryPiecesTest {
         }
         composition.dispose()
         assertEquals(1, ran)
-    }
-
-    private object NoNodes : AbstractApplier<Unit>(Unit) {
-        override fun insertTopDown(index: Int, instance: Unit) = Unit
-        override fun insertBottomUp(index: Int, instance: Unit) = Unit
-        override fun remove(index: Int, count: Int) = Unit
-        override fun move(from: Int, to: Int, count: Int) = Unit
-        override fun onClear() = Unit
     }
 
     @Test
