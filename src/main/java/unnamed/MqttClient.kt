@@ -9,7 +9,10 @@ import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import java.util.Timer
+import java.util.TimerTask
 import java.util.UUID
+import kotlin.concurrent.timerTask
 
 /**
  * MQTT over WebSocket (`wss://host:port` with TLS, `ws://host:port` without). It subscribes to the
@@ -42,7 +45,11 @@ class MqttClient(context: Context) {
     var onLog: ((String) -> Unit)? = null
     var onError: ((String) -> Unit)? = null
 
+    @Volatile
     private var client: MqttAsyncClient? = null
+    private val retryLock = Any()
+    private var retryTask: TimerTask? = null
+    private val retryTimer by lazy { Timer("MQTT retry", true) }
 
     val isConnected: Boolean
         get() = client?.isConnected == true
@@ -91,19 +98,37 @@ class MqttClient(context: Context) {
 
             override fun deliveryComplete(token: IMqttDeliveryToken?) {}
         })
-        fun failed(cause: Throwable?) {
-            report("MQTT connection to ${settings.host}:${settings.port} failed")
-            onError?.invoke("MQTT connect failed: ${cause?.message ?: cause}")
+        // A connect that fails is tried again after 1 s, 2 s, 4 s … up to the options' longest
+        // reconnect delay, as Paho does for a lost connection, until this client is closed.
+        val firstConnect = object : IMqttActionListener {
+            var delay = 1000L
+
+            fun attempt() {
+                try {
+                    newClient.connect(options, null, this)
+                } catch (e: Exception) {
+                    onFailure(null, e)
+                }
+            }
+
+            override fun onSuccess(asyncActionToken: IMqttToken?) {}
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                report("MQTT connection to ${settings.host}:${settings.port} failed")
+                onError?.invoke("MQTT connect failed: ${exception?.message ?: exception}")
+                retryLater(newClient, delay) { attempt() }
+                delay = minOf(delay * 2, options.maxReconnectDelay.toLong())
+            }
         }
         report("MQTT connecting to $uri …")
-        try {
-            newClient.connect(options, null, object : IMqttActionListener {
-                override fun onSuccess(asyncActionToken: IMqttToken?) {}
+        firstConnect.attempt()
+    }
 
-                override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) = failed(exception)
-            })
-        } catch (e: Exception) {
-            failed(e)
+    private fun retryLater(target: MqttAsyncClient, delay: Long, attempt: () -> Unit) {
+        synchronized(retryLock) {
+            if (client !== target) return
+            retryTask = timerTask { synchronized(this@MqttClient) { if (client === target) attempt() } }
+            retryTimer.schedule(retryTask, delay)
         }
     }
 
@@ -156,6 +181,10 @@ class MqttClient(context: Context) {
     private fun closeClient() {
         val old = client ?: return
         client = null
+        synchronized(retryLock) {
+            retryTask?.cancel()
+            retryTask = null
+        }
         try {
             if (old.isConnected) old.disconnectForcibly(0, 1000)
         } catch (e: Exception) {

@@ -81,4 +81,17 @@ class MqttConfigTest {
         app.restart()
         assertFalse(app.activity.mqtt.isConnected)
     }
+
+    @Test
+    fun resetStopsRetryingAFailedConnect() {
+        scanConfig(configQr(topicId, BrokerRelay().port))
+        click("Save & connect")
+        val failed = { app.activity.logEntries.count { it.text.startsWith("MQTT connect failed") } }
+        app.waitFor("the failed connect") { failed() == 1 }
+        app.openMenu()
+        click("Reset")
+        Thread.sleep(3500) // the retries would come 1 s and 3 s after the first failure
+        idle()
+        assertEquals(1, failed())
+    }
 }

@@ -73,12 +73,9 @@ class OfflineQueueTest {
     }
 
     @Test
-    fun queuedScansAreSentOnReconnectAndLeaveWhenConfirmed() {
-        relay.up()
+    fun queuedScansAreSentOnceTheBrokerIsBackAndLeaveWhenConfirmed() {
         configure()
-        app.waitFor("the connection") { app.activity.connected.value }
-        relay.down()
-        app.waitFor("the disconnection") { !app.activity.connected.value }
+        app.waitFor("the failed connect") { app.activity.lastError.value?.startsWith("MQTT connect failed") == true }
         scan(1, 2)
         assertEquals(2, pending)
         Backend(BROKER_TCP_URI).use {
@@ -124,5 +121,7 @@ class OfflineQueueTest {
         idle()
         val csv = file.readText()
         assertTrue(csv, csv.contains("\"Export me, \"\"quoted\"\"\""))
+        val reported = app.activity.logEntries.first().text
+        assertTrue(reported, reported.matches(Regex("CSV export: \\d+ entries written")))
     }
 }
