@@ -190,7 +190,7 @@ public final class ComposableLambda3 implements ComposableLambda2 {
                         final Painter logo = PainterResources.painterResource(composer3, R.drawable.heli_logo);
                         final long tint = ColorDefaults.Unspecified;
                         IconKt.Image(logo, null, ImageModifiers.fit(Sizes.size(element, 24.0f)), tint, composer3, 3512);
-                        SpacerKt.Spacer(Sizes.height(element, 8.0f), composer3, 6);
+                        SpacerKt.Spacer(Sizes.width(element, 8.0f), composer3, 6);
                         TextKt.Text("About", null, 0L, 0L, ColorValue.accent, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                         composer3.endNode();
                         if (ComposerKt.isTraceInProgress()) {

@@ -83,6 +83,15 @@ class MqttConfigTest {
     }
 
     @Test
+    fun closingTheAppLeavesTheSharedClientNoCallbackIntoIt() {
+        app.controller.pause().stop().destroy()
+        val client = unnamed.MqttClient.instance!!
+        val callbacks = listOf(client.onConnected, client.onDisconnected, client.onStatus, client.onMessage, client.onLog, client.onError)
+        assertTrue(callbacks.toString(), callbacks.all { it == null })
+        app.controller = startApp() // for close() to end
+    }
+
+    @Test
     fun resetStopsRetryingAFailedConnect() {
         scanConfig(configQr(topicId, BrokerRelay().port))
         click("Save & connect")
