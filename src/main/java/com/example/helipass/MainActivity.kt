@@ -314,13 +314,15 @@ class MainActivity : ao() {
         // The client is shared across the process, so this disconnect also ends the connection for
         // any other holder of the instance.
         mqtt.disconnect()
-        // The client outlives this activity: it keeps no callback into it.
+        // The client and the main looper outlive this activity: they keep no callback into it.
         mqtt.onConnected = null
         mqtt.onDisconnected = null
         mqtt.onStatus = null
         mqtt.onMessage = null
         mqtt.onLog = null
         mqtt.onError = null
+        handler.removeCallbacks(restartNfcRunnable)
+        handler.removeCallbacks(scanTickRunnable)
     }
 
 

@@ -59,6 +59,17 @@ class NfcTest {
     }
 
     @Test
+    fun closingTheAppEndsItsCountdown() {
+        app.activity.setAutoScanEnabled(true)
+        click("Scan a Heli")
+        val closed = app.activity
+        app.restart()
+        val left = closed.secondsUntilScan.value
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(left, closed.secondsUntilScan.value)
+    }
+
+    @Test
     fun initModeProgramsABlankTypeVTag() {
         click("Initialize a Heli")
         assertTrue(app.shows("Hold a Type V tag to initialize"))
