@@ -41,13 +41,13 @@ interface ContentDrawer {
 class oe0(@JvmField val canvas: android.graphics.Canvas)
 
 /** A draw result: the block d draws into an [oe0]. */
-class tr0(@JvmField val d: z40)
+class tr0(@JvmField val d: (Any?) -> Any?)
 
 /** The scope a draw-cache block runs in: its params c and the result d that [onDraw] sets. */
 class DrawCache {
     @JvmField var c: LayoutAware? = null
     @JvmField var d: tr0? = null
-    fun onDraw(block: (oe0) -> Unit): tr0 = tr0(z40 { block(it as oe0) }).also { d = it }
+    fun onDraw(block: (oe0) -> Unit): tr0 = tr0({ block(it as oe0) }).also { d = it }
 }
 
 /** Runs the node's cache block on its cache. */

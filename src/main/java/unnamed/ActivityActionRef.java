@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /** A bound reference to one of the activity's no-argument handlers, picked by index. */
-public final class ActivityActionRef extends FunctionReferenceImpl implements y40, ComposeLambda2 {
+public final class ActivityActionRef extends FunctionReferenceImpl implements Function0 {
     public final int index;
 
     public ActivityActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int index) {

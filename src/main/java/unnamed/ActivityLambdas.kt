@@ -16,7 +16,7 @@ class ActionLambda private constructor(
     private val activity: MainActivity?,
     private val index: Int,
     private val onMode: ((AnnotatedState) -> Unit)?
-) : y40 {
+) : () -> Any {
     constructor(activity: MainActivity, index: Int) : this(activity, index, null)
 
     constructor(index: Int, onMode: (AnnotatedState) -> Unit) : this(null, index, onMode)
@@ -52,7 +52,7 @@ class ActionLambda private constructor(
 }
 
 /** A switch's setter: 0 offline sync (resending the queue when turned on while connected), 1 silent scan. */
-class StateLambda(private val activity: MainActivity, private val index: Int) : z40 {
+class StateLambda(private val activity: MainActivity, private val index: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         val on = value as Boolean
         when (index) {
@@ -71,7 +71,7 @@ class StateLambda(private val activity: MainActivity, private val index: Int) : 
 }
 
 /** The dark/light toggle: overrides the theme with the opposite of the one shown. */
-class ValueLambda(private val isDark: Boolean, private val override: MutableState<Boolean?>) : y40 {
+class ValueLambda(private val isDark: Boolean, private val override: MutableState<Boolean?>) : () -> Any {
     override fun invoke(): Any {
         override.value = !isDark
         return Unit

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /** A bound reference to one of the activity's one-argument handlers, picked by index. */
-public final class ActivitySetterRef extends FunctionReferenceImpl implements z40, ComposeLambda2 {
+public final class ActivitySetterRef extends FunctionReferenceImpl implements Function1 {
     public final int index;
 
     public ActivitySetterRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int index) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CacheDrawNode extends DrawModifierBase implements rv0, unnamed.LayoutAware, unnamed.ContentDrawer {
     public final DrawCache cache;
     public final kotlin.jvm.functions.Function1 parent;
@@ -39,7 +41,7 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
         }
         tr0 drawResult = drawCache.d;
         drawResult.getClass();
-        ((z40) drawResult.d).invoke(contentDrawScope);
+        ((Function1) drawResult.d).invoke(contentDrawScope);
     }
 
     @Override

@@ -5,13 +5,15 @@ import android.text.Spannable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback whose body is chosen by kind. Kinds 0, 1 and 2 draw card contents, and
  * any other value applies a typeface span. payload and parent are cast differently for each kind,
  * so a pair built for another kind throws ClassCastException.
  */
-public final class CardContentLambda implements e50
+public final class CardContentLambda implements Function3
 {
     public final kotlin.Function parent;
     public final Object payload;
@@ -83,7 +85,7 @@ public final class CardContentLambda implements e50
             }
             case 2: {
                 final String message = (String)payload;
-                final y40 onClick = (y40)parent;
+                final Function0 onClick = (Function0)parent;
                 final dn scope = (dn)receiver;
                 final Composer composer = (Composer)composerArg;
                 final int intValue3 = (int)changed;
@@ -117,7 +119,7 @@ public final class CardContentLambda implements e50
             }
             case 1: {
                 final InspectedTag tag = (InspectedTag)payload;
-                final y40 onClick = (y40)parent;
+                final Function0 onClick = (Function0)parent;
                 final dn scope = (dn)receiver;
                 final Composer composer2 = (Composer)composerArg;
                 final int intValue4 = (int)changed;
@@ -192,7 +194,7 @@ public final class CardContentLambda implements e50
             }
             case 0: {
                 final WrongTechTag wrongTag = (WrongTechTag)payload;
-                final y40 onClick = (y40)parent;
+                final Function0 onClick = (Function0)parent;
                 final dn scope = (dn)receiver;
                 final Composer composer3 = (Composer)composerArg;
                 final int intValue5 = (int)changed;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClearFlagAction implements y40 {
+import kotlin.jvm.functions.Function0;
+
+public final class ClearFlagAction implements Function0 {
     public final int mode;
     public final ViewState owner;
 
@@ -9,7 +11,7 @@ public final class ClearFlagAction implements y40 {
         this.owner = viewState;
     }
 
-    @Override // unnamed.y40
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

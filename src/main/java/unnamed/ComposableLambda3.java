@@ -24,9 +24,10 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument lambdas, the one to run chosen by {@link #index}. */
-public final class ComposableLambda3 implements ComposableLambda2 {
+public final class ComposableLambda3 implements Function2 {
     /**
      * Picks the case that invoke runs. Any value outside 0 to 28 falls through to the default
      * case.

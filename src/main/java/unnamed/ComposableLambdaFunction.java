@@ -5,13 +5,14 @@ import androidx.camera.core.DynamicRange;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One instance per lambda body, chosen by id. The layout cases use all three arguments, cases 2 to
  * 19 ignore obj, and each cast fails with a ClassCastException when a caller passes the wrong
  * type.
  */
-public final class ComposableLambdaFunction implements e50 {
+public final class ComposableLambdaFunction implements Function3 {
 
     /** Selects which lambda body {@link #invoke} runs. */
     public final int id;

@@ -39,15 +39,6 @@ private object ScreenTexts {
     val backPanel = composableLambdaInstance(1752442182, false, ComposableLambdaFunction(18))
 }
 
-private fun fn0(f: () -> Unit) = object : Lambda0, Fn0, y40 {
-    override fun invoke(): Any { f(); return Unit }
-}
-
-private fun <T> fn1(f: (T) -> Unit) = object : Lambda1, Fn1, z40 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?): Any { f(value as T); return Unit }
-}
-
 /** A button whose label is the row content [label]. */
 @Composable
 private fun LabelButton(label: (Any?, Composer, Int) -> Any?, onClick: () -> Unit, modifier: Modifier = Modifier, filled: Boolean = true) {
@@ -79,15 +70,13 @@ fun Content(
     // Landscape puts the mode buttons beside the item list and leaves out the logo banner.
     val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val body = HelipassScreenContent(
-        mode, mqttConfigured, landscape, fn0(onLaunchQrScanner), statusMessages, fn0(onCloseApp), pendingItems,
-        fn0(onBackToMenu), hasNfc, nfcEnabled, screen,
-        object : ComposableLambda2 {
-            override fun invoke(uid: Any?, url: Any?): Any { onPrepareWrite(uid as String, url as String); return Unit }
-        },
-        fn0(onPrepareRead), fn0(onRetry), logEntries, offlineSyncEnabled, fn1(onOfflineSync), silentScan,
-        fn1(onSilentScan), scanCount, autoScanEnabled, autoScanIntervalSec, secondsUntilScan, fn1(onAutoScanEnabled),
-        fn1(onAutoScanInterval), fn1(onAppModeSelected), fn0(onExportLog), mqttConfig, offlinePendingCount,
-        maxOfflineTags, fn1(onMaxOfflineTags), fn0(onWipeOfflineQueue), fn0(onClearLog), fn0(onClearInitialized),
+        mode, mqttConfigured, landscape, onLaunchQrScanner, statusMessages, onCloseApp, pendingItems,
+        onBackToMenu, hasNfc, nfcEnabled, screen,
+        onPrepareWrite,
+        onPrepareRead, onRetry, logEntries, offlineSyncEnabled, onOfflineSync, silentScan,
+        onSilentScan, scanCount, autoScanEnabled, autoScanIntervalSec, secondsUntilScan, onAutoScanEnabled,
+        onAutoScanInterval, onAppModeSelected, onExportLog, mqttConfig, offlinePendingCount,
+        maxOfflineTags, onMaxOfflineTags, onWipeOfflineQueue, onClearLog, onClearInitialized,
     )
     val scaffoldContent = rememberComposableLambda(-1840347989, true, body)
     Box(Modifier.fillMaxSize().background(colors.surface)) {
@@ -146,7 +135,7 @@ fun MqttSection(
 ) {
     val composer = currentComposer
     val limits = rememberComposableLambda(
-        -1650768647, true, TagLimitSection(pendingCount, fn0(onWipeOfflineQueue), maxOfflineTags, fn1(onMaxOfflineTags))
+        -1650768647, true, TagLimitSection(pendingCount, onWipeOfflineQueue, maxOfflineTags, onMaxOfflineTags)
     )
     Column(Modifier.fillMaxSize(), Arrangements.spacedBy(12f)) {
         Card(Modifier.fillMaxWidth()) { limits(ColumnContentScope, currentComposer, 0) }
@@ -279,7 +268,7 @@ fun valueText(composer: Composer, changed: Int, text: String) =
 
 @Composable
 private fun TagCard(key: Int, payload: Any, onClick: () -> Unit, kind: Int) {
-    val content = rememberComposableLambda(key, true, CardContentLambda(payload, fn0(onClick), kind))
+    val content = rememberComposableLambda(key, true, CardContentLambda(payload, onClick, kind))
     Card(Modifier.fillMaxWidth()) { content(CardScope, currentComposer, 0) }
 }
 

@@ -10,53 +10,57 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.example.helipass.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the Helipass screen, called with the layout scope, the composer and the change flags.
  * Every value it shows or calls back through is fixed at construction, so new state needs a new
  * instance. The ordinal of screenState picks the layout.
  */
-public final class HelipassScreenContent implements Lambda3 {
+public final class HelipassScreenContent implements Function3 {
     public final AnnotatedState screenState;
     public final boolean fromDashboard;
     public final boolean isInitialized;
-    public final Lambda0 headerContent;
+    public final Function0 headerContent;
     public final List items;
-    public final Lambda0 onClose;
+    public final Function0 onClose;
     public final List initializedTags;
-    public final Lambda0 onTagClick;
+    public final Function0 onTagClick;
     public final boolean isScanning;
     public final boolean isEnabled;
     public final TagList layout;
-    public final ComposableLambda2 rowAlignment;
-    public final Lambda0 onSettings;
-    public final Lambda0 onRetry;
+    public final Function2 rowAlignment;
+    public final Function0 onSettings;
+    public final Function0 onRetry;
     public final List devices;
     public final boolean showHint;
-    public final Lambda1 onDevice;
+    public final Function1 onDevice;
     public final boolean isBusy;
-    public final Lambda1 onLinkClick;
+    public final Function1 onLinkClick;
     public final int progress;
     public final boolean isConnected;
     public final int count;
     public final int index;
-    public final Lambda1 onScanRequest;
-    public final Lambda1 onInitRequest;
-    public final Lambda1 onScanCallback;
-    public final Lambda0 onDone;
+    public final Function1 onScanRequest;
+    public final Function1 onInitRequest;
+    public final Function1 onScanCallback;
+    public final Function0 onDone;
     public final MqttState state;
     public final int width;
     public final int height;
-    public final Lambda1 onAction;
-    public final Lambda0 onBack;
-    public final Lambda0 silentAction;
-    public final Lambda0 tagLabel;
+    public final Function1 onAction;
+    public final Function0 onBack;
+    public final Function0 silentAction;
+    public final Function0 tagLabel;
 
     /**
      * Stores every argument as given. The lists are kept by reference, so their current contents
      * are read again on every invoke.
      */
-    public HelipassScreenContent(AnnotatedState screenState, boolean fromDashboard, boolean isInitialized, Lambda0 headerContent, List items, Lambda0 onClose, List initializedTags, Lambda0 onTagClick, boolean isScanning, boolean isEnabled, TagList layout, ComposableLambda2 rowAlignment, Lambda0 onSettings, Lambda0 onRetry, List devices, boolean showHint, Lambda1 onDevice, boolean isBusy, Lambda1 onLinkClick, int progress, boolean isConnected, int count, int index, Lambda1 onScanRequest, Lambda1 onInitRequest, Lambda1 onScanCallback, Lambda0 onDone, MqttState state, int width, int height, Lambda1 onAction, Lambda0 onBack, Lambda0 silentAction, Lambda0 tagLabel) {
+    public HelipassScreenContent(AnnotatedState screenState, boolean fromDashboard, boolean isInitialized, Function0 headerContent, List items, Function0 onClose, List initializedTags, Function0 onTagClick, boolean isScanning, boolean isEnabled, TagList layout, Function2 rowAlignment, Function0 onSettings, Function0 onRetry, List devices, boolean showHint, Function1 onDevice, boolean isBusy, Function1 onLinkClick, int progress, boolean isConnected, int count, int index, Function1 onScanRequest, Function1 onInitRequest, Function1 onScanCallback, Function0 onDone, MqttState state, int width, int height, Function1 onAction, Function0 onBack, Function0 silentAction, Function0 tagLabel) {
         this.screenState = screenState;
         this.fromDashboard = fromDashboard;
         this.isInitialized = isInitialized;
@@ -162,21 +166,21 @@ public final class HelipassScreenContent implements Lambda3 {
             // AnnotatedState constants changes which layout appears.
             int ordinal = this.screenState.ordinal();
             boolean initialized = this.isInitialized;
-            Lambda0 onClose = this.onClose;
+            Function0 onClose = this.onClose;
             boolean busy = this.isBusy;
-            Lambda1 onLinkClick = this.onLinkClick;
-            Lambda1 onScanCallback = this.onScanCallback;
+            Function1 onLinkClick = this.onLinkClick;
+            Function1 onScanCallback = this.onScanCallback;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // These values are needed only by ordinals 1 to 4.
             if (ordinal != 0) {
-                Lambda0 onTagClick = this.onTagClick;
+                Function0 onTagClick = this.onTagClick;
                 boolean scanning = this.isScanning;
                 boolean enabled = this.isEnabled;
                 TagList layout = this.layout;
                 boolean connected = this.isConnected;
                 int count = this.count;
-                Lambda1 onScanRequest = this.onScanRequest;
-                Lambda1 onInitRequest = this.onInitRequest;
+                Function1 onScanRequest = this.onScanRequest;
+                Function1 onInitRequest = this.onInitRequest;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
@@ -280,7 +284,7 @@ public final class HelipassScreenContent implements Lambda3 {
                         remembered = new ActionLambda(4, onScanCallback);
                         composer.updateRememberedValue(remembered);
                     }
-                    y40 scanAction = (y40) remembered;
+                    Function0 scanAction = (Function0) remembered;
                     // fillMaxSize is passed without the padding modifier, but the column around it
                     // is already padded.
                     HelipassScreen.ScanScreen(fillMaxSize, scanning, enabled, layout, this.devices, this.showHint, this.onDevice, busy, onLinkClick, this.progress, connected, count, this.index, onScanRequest, onInitRequest, scanAction, this.onDone, onTagClick, composer, 6, 0);
@@ -303,9 +307,9 @@ public final class HelipassScreenContent implements Lambda3 {
                 } else {
                     buttonLabel = "Scan QR Code from QDat.io Dashboard";
                 }
-                Lambda0 headerContent = this.headerContent;
+                Function0 headerContent = this.headerContent;
                 List items = this.items;
-                Lambda0 silentAction = this.silentAction;
+                Function0 silentAction = this.silentAction;
                 // Initialized: one row with the mode column on the left and the item list on the
                 // right. Not initialized: logo and mode buttons in a row on top, then the rest
                 // stacked below.
@@ -361,14 +365,14 @@ public final class HelipassScreenContent implements Lambda3 {
                         scanRemembered = new ActionLambda(0, onScanCallback);
                         composer.updateRememberedValue(scanRemembered);
                     }
-                    HelipassScreen.ModeButton("Scan a Heli", (y40) scanRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Scan a Heli", (Function0) scanRemembered, composer, 6);
                     boolean initChanged = composer.changed(onScanCallback);
                     Object initRemembered = composer.rememberedValue();
                     if (initChanged || initRemembered == Composer.Companion.getEmpty()) {
                         initRemembered = new ActionLambda(1, onScanCallback);
                         composer.updateRememberedValue(initRemembered);
                     }
-                    HelipassScreen.ModeButton("Initialize a Heli", (y40) initRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Initialize a Heli", (Function0) initRemembered, composer, 6);
                     // rememberComposableLambda keeps one content lambda per key and updates its
                     // captured label on each pass.
                     Buttons.button(headerContent, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
@@ -503,14 +507,14 @@ public final class HelipassScreenContent implements Lambda3 {
                         scanRemembered = new ActionLambda(2, onScanCallback);
                         composer.updateRememberedValue(scanRemembered);
                     }
-                    HelipassScreen.ModeButton("Scan a Heli", (y40) scanRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Scan a Heli", (Function0) scanRemembered, composer, 6);
                     boolean initChanged = composer.changed(onScanCallback);
                     Object initRemembered = composer.rememberedValue();
                     if (initChanged || initRemembered == Composer.Companion.getEmpty()) {
                         initRemembered = new ActionLambda(3, onScanCallback);
                         composer.updateRememberedValue(initRemembered);
                     }
-                    HelipassScreen.ModeButton("Initialize a Heli", (y40) initRemembered, composer, 6);
+                    HelipassScreen.ModeButton("Initialize a Heli", (Function0) initRemembered, composer, 6);
                     // Closes the mode column, then the header row.
                     composer.endNode();
                     composer.endNode();

@@ -4,12 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body invoked with the Composer and the change flags. It reads the activity's state,
  * builds or reuses callbacks, and passes all of it to HelipassScreen.Content in one call.
  */
-public final class MainActivityContent implements ComposableLambda2 {
+public final class MainActivityContent implements Function2 {
     public final com.example.helipass.MainActivity activity;
     public final boolean enabled;
     public final MutableState pendingState;
@@ -20,7 +24,7 @@ public final class MainActivityContent implements ComposableLambda2 {
         this.pendingState = mutableState;
     }
 
-    @Override // unnamed.ComposableLambda2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -50,7 +54,7 @@ public final class MainActivityContent implements ComposableLambda2 {
                 rememberedValue = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "openNfcSettings", "openNfcSettings()V", 0, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ComposeLambda2 function2 = (ComposeLambda2) rememberedValue;
+            Function function2 = (Function) rememberedValue;
             AnnotatedState scanState = (AnnotatedState) activity.scanState.getValue();
             TagList state = (TagList) activity.currentScreen.getValue();
             MqttState state2 = (MqttState) activity.pendingMqttConfig.getValue();
@@ -78,14 +82,14 @@ public final class MainActivityContent implements ComposableLambda2 {
                 rememberedValue2 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyMaxOfflineTags", "applyMaxOfflineTags(I)V", 0, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ComposeLambda2 function22 = (ComposeLambda2) rememberedValue2;
+            Function function22 = (Function) rememberedValue2;
             boolean changedInstance3 = composer.changedInstance(activity);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "wipeOfflineQueue", "wipeOfflineQueue()V", 0, 6);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ComposeLambda2 function23 = (ComposeLambda2) rememberedValue3;
+            Function function23 = (Function) rememberedValue3;
             SnapshotStateList snapshotStateList2 = activity.pendingItems;
             boolean autoScanEnabled = activity.getAutoScanEnabled();
             int autoScanIntervalSec = activity.getAutoScanIntervalSec();
@@ -98,14 +102,14 @@ public final class MainActivityContent implements ComposableLambda2 {
                 rememberedValue4 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyAutoScanEnabled", "applyAutoScanEnabled(Z)V", 0, 3);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ComposeLambda2 function24 = (ComposeLambda2) rememberedValue4;
+            Function function24 = (Function) rememberedValue4;
             boolean changedInstance5 = composer.changedInstance(activity);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyAutoScanInterval", "applyAutoScanInterval(I)V", 0, 4);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            ComposeLambda2 function25 = (ComposeLambda2) rememberedValue5;
+            Function function25 = (Function) rememberedValue5;
             SnapshotStateList snapshotStateList3 = activity.statusMessages;
             boolean booleanValue4 = ((Boolean) activity.offlineSyncEnabled.getValue()).booleanValue();
             boolean booleanValue5 = ((Boolean) activity.nfcExtendedFlags.getValue()).booleanValue();
@@ -116,48 +120,48 @@ public final class MainActivityContent implements ComposableLambda2 {
                 rememberedValue6 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "onAppModeSelected", "onAppModeSelected(Lcom/example/helipass/AppMode;)V", 0, 5);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            ComposeLambda2 function26 = (ComposeLambda2) rememberedValue6;
+            Function function26 = (Function) rememberedValue6;
             boolean changedInstance7 = composer.changedInstance(activity);
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 rememberedValue7 = new WriteLambda(2, activity, com.example.helipass.MainActivity.class, "onPrepareWrite", "onPrepareWrite(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ComposeLambda2 function27 = (ComposeLambda2) rememberedValue7;
+            Function function27 = (Function) rememberedValue7;
             boolean changedInstance8 = composer.changedInstance(activity);
             Object rememberedValue8 = composer.rememberedValue();
             if (changedInstance8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                 rememberedValue8 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "onPrepareRead", "onPrepareRead()V", 0, 7);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            ComposeLambda2 function28 = (ComposeLambda2) rememberedValue8;
+            Function function28 = (Function) rememberedValue8;
             boolean changedInstance9 = composer.changedInstance(activity);
             Object rememberedValue9 = composer.rememberedValue();
             if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                 rememberedValue9 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "launchQrScanner", "launchQrScanner()V", 0, 8);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            ComposeLambda2 function29 = (ComposeLambda2) rememberedValue9;
+            Function function29 = (Function) rememberedValue9;
             boolean changedInstance10 = composer.changedInstance(activity);
             Object rememberedValue10 = composer.rememberedValue();
             if (changedInstance10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                 rememberedValue10 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "resetMqtt", "resetMqtt()V", 0, 4);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            ComposeLambda2 function210 = (ComposeLambda2) rememberedValue10;
+            Function function210 = (Function) rememberedValue10;
             boolean changedInstance11 = composer.changedInstance(activity);
             Object rememberedValue11 = composer.rememberedValue();
             if (changedInstance11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                 rememberedValue11 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "confirmPendingMqttConfig", "confirmPendingMqttConfig()V", 0, 5);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            ComposeLambda2 function211 = (ComposeLambda2) rememberedValue11;
-            // References built with a leading 0 are used as y40 and those with 1 as z40. The one
-            // with 2 is used as ComposableLambda2. A mismatch fails at these casts with
+            Function function211 = (Function) rememberedValue11;
+            // References built with a leading 0 are used as Function0 and those with 1 as Function1.
+            // The one with 2 is used as Function2. A mismatch fails at these casts with
             // ClassCastException rather than inside Content.
-            y40 action = (y40) function2;
-            z40 action2 = (z40) function22;
-            y40 action3 = (y40) function23;
+            Function0 action = (Function0) function2;
+            Function1 action2 = (Function1) function22;
+            Function0 action3 = (Function0) function23;
             boolean changedInstance12 = composer.changedInstance(activity);
             Object rememberedValue12 = composer.rememberedValue();
             if (changedInstance12 || rememberedValue12 == Composer.Companion.getEmpty()) {
@@ -166,23 +170,23 @@ public final class MainActivityContent implements ComposableLambda2 {
                 rememberedValue12 = new ActionLambda(activity, 0);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            y40 action23 = (y40) rememberedValue12;
+            Function0 action23 = (Function0) rememberedValue12;
             boolean changedInstance13 = composer.changedInstance(activity);
             Object rememberedValue13 = composer.rememberedValue();
             if (changedInstance13 || rememberedValue13 == Composer.Companion.getEmpty()) {
                 rememberedValue13 = new StateLambda(activity, 0);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            z40 stateLambda = (z40) rememberedValue13;
+            Function1 stateLambda = (Function1) rememberedValue13;
             boolean changedInstance14 = composer.changedInstance(activity);
             Object rememberedValue14 = composer.rememberedValue();
             if (changedInstance14 || rememberedValue14 == Composer.Companion.getEmpty()) {
                 rememberedValue14 = new StateLambda(activity, 1);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            z40 onNfcExtendedFlagsChanged = (z40) rememberedValue14;
-            z40 action4 = (z40) function24;
-            z40 action5 = (z40) function25;
+            Function1 onNfcExtendedFlagsChanged = (Function1) rememberedValue14;
+            Function1 action4 = (Function1) function24;
+            Function1 action5 = (Function1) function25;
             boolean z2 = this.enabled;
             MutableState pendingState = this.pendingState;
             // This callback is keyed on the enabled value alone, not on the activity. pendingState
@@ -193,55 +197,55 @@ public final class MainActivityContent implements ComposableLambda2 {
                 rememberedValue15 = new ValueLambda(z2, pendingState);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            y40 action32 = (y40) rememberedValue15;
-            z40 action6 = (z40) function26;
-            ComposableLambda2 function212 = (ComposableLambda2) function27;
-            y40 action7 = (y40) function28;
+            Function0 action32 = (Function0) rememberedValue15;
+            Function1 action6 = (Function1) function26;
+            Function2 function212 = (Function2) function27;
+            Function0 action7 = (Function0) function28;
             boolean changedInstance15 = composer.changedInstance(activity);
             Object rememberedValue16 = composer.rememberedValue();
             if (changedInstance15 || rememberedValue16 == Composer.Companion.getEmpty()) {
                 rememberedValue16 = new ActionLambda(activity, 1);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            y40 action8 = (y40) rememberedValue16;
+            Function0 action8 = (Function0) rememberedValue16;
             boolean changedInstance16 = composer.changedInstance(activity);
             Object rememberedValue17 = composer.rememberedValue();
             if (changedInstance16 || rememberedValue17 == Composer.Companion.getEmpty()) {
                 rememberedValue17 = new ActionLambda(activity, 2);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            y40 action9 = (y40) rememberedValue17;
-            y40 action10 = (y40) function29;
-            y40 action11 = (y40) function210;
+            Function0 action9 = (Function0) rememberedValue17;
+            Function0 action10 = (Function0) function29;
+            Function0 action11 = (Function0) function210;
             boolean changedInstance17 = composer.changedInstance(activity);
             Object rememberedValue18 = composer.rememberedValue();
             if (changedInstance17 || rememberedValue18 == Composer.Companion.getEmpty()) {
                 rememberedValue18 = new ActionLambda(activity, 3);
                 composer.updateRememberedValue(rememberedValue18);
             }
-            y40 action12 = (y40) rememberedValue18;
-            y40 action13 = (y40) function211;
+            Function0 action12 = (Function0) rememberedValue18;
+            Function0 action13 = (Function0) function211;
             boolean changedInstance18 = composer.changedInstance(activity);
             Object rememberedValue19 = composer.rememberedValue();
             if (changedInstance18 || rememberedValue19 == Composer.Companion.getEmpty()) {
                 rememberedValue19 = new ActionLambda(activity, 4);
                 composer.updateRememberedValue(rememberedValue19);
             }
-            y40 action14 = (y40) rememberedValue19;
+            Function0 action14 = (Function0) rememberedValue19;
             boolean changedInstance19 = composer.changedInstance(activity);
             Object rememberedValue20 = composer.rememberedValue();
             if (changedInstance19 || rememberedValue20 == Composer.Companion.getEmpty()) {
                 rememberedValue20 = new ActionLambda(activity, 5);
                 composer.updateRememberedValue(rememberedValue20);
             }
-            y40 action15 = (y40) rememberedValue20;
+            Function0 action15 = (Function0) rememberedValue20;
             boolean changedInstance20 = composer.changedInstance(activity);
             Object rememberedValue21 = composer.rememberedValue();
             if (changedInstance20 || rememberedValue21 == Composer.Companion.getEmpty()) {
                 rememberedValue21 = new ActionLambda(activity, 6);
                 composer.updateRememberedValue(rememberedValue21);
             }
-            // Arguments are positional, and many neighbours share a type (booleans, ints, y40
+            // Arguments are positional, and many neighbours share a type (booleans, ints, Function0
             // callbacks). A reordering still compiles but feeds the wrong values, so keep this
             // list in step with the Content signature.
             HelipassScreen.Content(
@@ -286,7 +290,7 @@ public final class MainActivityContent implements ComposableLambda2 {
                     action13,
                     action14,
                     action15,
-                    (y40) rememberedValue21,
+                    (Function0) rememberedValue21,
                     composer,
                     0,
                     0,

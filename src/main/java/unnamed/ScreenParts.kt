@@ -20,7 +20,7 @@ class ContentLambda(private val label: String, private val kind: Int) : (Any?, C
 }
 
 /** A stored-tag limit chip's action: hands [limit] to [onSelect]. */
-class IndexedCallback(private val limit: Int, private val kind: Int, private val onSelect: Fn1) : Fn0 {
+class IndexedCallback(private val limit: Int, private val kind: Int, private val onSelect: (Any?) -> Any?) : () -> Any? {
     override fun invoke(): Any? = onSelect.invoke(limit)
 }
 

@@ -12,18 +12,21 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content for the stored-tag limit setting: a description, the pending count, a row of
  * limit chips and a full-width button.
  */
-public final class TagLimitSection implements Fn3 {
+public final class TagLimitSection implements Function3 {
     public final int pendingCount;
-    public final Fn0 onDismiss;
+    public final Function0 onDismiss;
     public final int selectedLimit;
-    public final Fn1 onLimitSelected;
+    public final Function1 onLimitSelected;
 
-    public TagLimitSection(int pendingCount, Fn0 onDismiss, int selectedLimit, Fn1 onLimitSelected) {
+    public TagLimitSection(int pendingCount, Function0 onDismiss, int selectedLimit, Function1 onLimitSelected) {
         this.pendingCount = pendingCount;
         this.onDismiss = onDismiss;
         this.selectedLimit = selectedLimit;
@@ -192,7 +195,7 @@ public final class TagLimitSection implements Fn3 {
                     composer.endReplaceGroup();
                 }
                 UiModifier chipModifier = SizeModifiers.height(PaddingModifiers.paddingWithDefaults(base, 0.0F, 0.0F, 6.0F, 11), 32.0F);
-                Fn1 onSelect = this.onLimitSelected;
+                Function1 onSelect = this.onLimitSelected;
                 // Each chip has its own remembered slot by position. The action is rebuilt only if
                 // the callback or this chip's limit changed, otherwise the stored one is reused.
                 boolean invalid = composer.changed(onSelect) | composer.changed(limit);
@@ -203,7 +206,7 @@ public final class TagLimitSection implements Fn3 {
                     action = new IndexedCallback(limit, 1, onSelect);
                     composer.updateRememberedValue(action);
                 }
-                SurfaceComposable.clickableSurface((Fn0) action, chipModifier, false, shape, containerColor, contentColor, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(148354289, true, new ComposeLambda(label, 0), composer, 54), composer, 48, 964);
+                SurfaceComposable.clickableSurface((Function0) action, chipModifier, false, shape, containerColor, contentColor, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(148354289, true, new ComposeLambda(label, 0), composer, 54), composer, 48, 964);
             }
             // The group closes before endNode, because groups must end inside the node they were
             // started in.

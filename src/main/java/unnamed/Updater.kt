@@ -17,16 +17,16 @@ object Updater {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> reconcile_impl(composer: Composer, block: (T) -> Unit) =
-        composer.apply(Unit, UpdaterInvoker(1, z40 { node -> block(node as T) }) as (T, Unit) -> Unit)
+        composer.apply(Unit, UpdaterInvoker(1, { node: Any? -> block(node as T) }) as (T, Unit) -> Unit)
 
     /** The body of reconcile's apply block: runs [block] on the node. */
-    @JvmStatic fun a(block: z40, node: Any?, unit: Unit): Any {
+    @JvmStatic fun a(block: (Any?) -> Any?, node: Any?, unit: Unit): Any {
         block.invoke(node)
         return Unit
     }
 
     /** The body of init's apply block: runs [block] on the node. */
-    @JvmStatic fun b(block: z40, node: Any?, unit: Unit): Any {
+    @JvmStatic fun b(block: (Any?) -> Any?, node: Any?, unit: Unit): Any {
         block.invoke(node)
         return Unit
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class UpdaterInvoker implements d50
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class UpdaterInvoker implements Function2
 {
     public final int kind;
-    public final z40 block;
+    public final Function1 block;
 
-    public UpdaterInvoker(final int kind, final z40 block) {
+    public UpdaterInvoker(final int kind, final Function1 block) {
         this.kind = kind;
         this.block = block;
     }
@@ -13,7 +16,7 @@ public final class UpdaterInvoker implements d50
     @Override
     public final Object invoke(final Object o, final Object unitArg) {
         final int kind = this.kind;
-        final z40 block = this.block;
+        final Function1 block = this.block;
         final kotlin.Unit unit = (kotlin.Unit)unitArg;
         switch (kind) {
             default: {

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
 /** A bound reference to the activity's two-argument handler: index 1 is onPrepareWrite(uid, url). */
-public final class WriteLambda extends FunctionReferenceImpl implements ComposableLambda2, ComposeLambda2 {
+public final class WriteLambda extends FunctionReferenceImpl implements Function2 {
     public final int index;
 
     public WriteLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int index) {

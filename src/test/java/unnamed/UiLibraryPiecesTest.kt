@@ -184,7 +184,7 @@ class UiLibraryPiecesTest {
     fun updaterBlocksRunOnTheNode() {
         for (kind in 0..1) {
             val seen = mutableListOf<Any?>()
-            assertSame(Unit, UpdaterInvoker(kind, z40 { seen.add(it) }).invoke("node", Unit))
+            assertSame(Unit, UpdaterInvoker(kind, { seen.add(it) }).invoke("node", Unit))
             assertEquals(listOf("node"), seen)
         }
     }

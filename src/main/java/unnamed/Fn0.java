@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A function of the arity its Kotlin supertype gives. */
-public interface Fn0 extends kotlin.jvm.functions.Function0 {
-}
