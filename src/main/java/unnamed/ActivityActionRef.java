@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A bound reference to one of the activity's no-argument handlers, picked by index. */
 public final class ActivityActionRef extends FunctionReferenceImpl implements Function0 {

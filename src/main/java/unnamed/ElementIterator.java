@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mode 0 yields map entries, mode 1 yields keys, and any other mode yields values.
  */
-public final class ElementIterator extends ArrayHashMapCursor implements Iterator, MappedMarker {
+public final class ElementIterator extends ArrayHashMapCursor implements Iterator, KMappedMarker {
     public final int mode;
 
     public ElementIterator(ArrayHashMap map, int i) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntSizedList extends ik {
+import java.util.ArrayList;
+
+public final class IntSizedList extends ArrayList {
     /**
      * Adds no behaviour. i is passed unchanged to the superclass constructor.
      */

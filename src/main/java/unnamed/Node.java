@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Adds no members to Base.
+ * Adds no members to KMappedMarker.
  */
-public interface Node extends Base
+public interface Node extends KMappedMarker
 {
 }

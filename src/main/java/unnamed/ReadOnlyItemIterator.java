@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A wrapper over the playlist's items. next casts each element to PlaylistItem, and remove always
  * throws.
  */
-public final class ReadOnlyItemIterator implements Iterator, MappedMarker {
+public final class ReadOnlyItemIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
 
     public ReadOnlyItemIterator(Playlist playlist) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * The fields keep state across a suspension. invokeSuspend goes on emitting the channel into the
  * sink (cancelling the channel at the end when enabled) and then resumes the completion.
  */
-public final class StateMachineContinuation extends wq {
+public final class StateMachineContinuation extends ContinuationImpl {
 
     public FlowCollector sink;
     public ph iterator;

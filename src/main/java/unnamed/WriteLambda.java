@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A bound reference to the activity's two-argument handler: index 1 is onPrepareWrite(uid, url). */
 public final class WriteLambda extends FunctionReferenceImpl implements Function2 {

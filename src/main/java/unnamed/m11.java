@@ -5,13 +5,14 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobCancellationException;
 
 /**
  * Most calls are forwarded to the delegate. Cancellation is applied both to the delegate and to
  * this object itself.
  */
-public final class m11 extends u implements n11, nk {
+public final class m11 extends u implements CoroutineScope, nk {
     public final DeferredImpl delegate;
 
     public m11(CoroutineContext context, DeferredImpl deferredImpl) {

@@ -14,9 +14,7 @@ class RuntimePiecesTest {
     @Test
     fun derivedStateFollowsItsOwner() {
         val count = mutableIntStateOf(1)
-        val holder = DerivedStateHolder(object : ah0 {
-            override fun invoke(): Any? = count.intValue * 2
-        })
+        val holder = DerivedStateHolder { count.intValue * 2 }
         assertEquals(2, holder.derivedState.value)
         Snapshot.withMutableSnapshot { count.intValue = 5 }
         assertEquals(10, holder.derivedState.value)
