@@ -22,79 +22,79 @@ import kotlin.jvm.functions.Function3;
  */
 public final class HelipassScreenContent implements Function3 {
     public final AnnotatedState screenState;
-    public final boolean fromDashboard;
-    public final boolean isInitialized;
-    public final Function0 headerContent;
-    public final List items;
+    public final boolean mqttConfigured;
+    public final boolean landscape;
+    public final Function0 onLaunchQrScanner;
+    public final List statusMessages;
     public final Function0 onClose;
     public final List initializedTags;
-    public final Function0 onTagClick;
-    public final boolean isScanning;
-    public final boolean isEnabled;
-    public final TagList layout;
-    public final Function2 rowAlignment;
-    public final Function0 onSettings;
+    public final Function0 onBackToMenu;
+    public final boolean hasNfc;
+    public final boolean nfcEnabled;
+    public final TagList screen;
+    public final Function2 onPrepareWrite;
+    public final Function0 onPrepareRead;
     public final Function0 onRetry;
-    public final List devices;
-    public final boolean showHint;
-    public final Function1 onDevice;
-    public final boolean isBusy;
-    public final Function1 onLinkClick;
-    public final int progress;
-    public final boolean isConnected;
-    public final int count;
-    public final int index;
-    public final Function1 onScanRequest;
-    public final Function1 onInitRequest;
-    public final Function1 onScanCallback;
-    public final Function0 onDone;
-    public final MqttState state;
-    public final int width;
-    public final int height;
-    public final Function1 onAction;
-    public final Function0 onBack;
-    public final Function0 silentAction;
-    public final Function0 tagLabel;
+    public final List logEntries;
+    public final boolean offlineSyncEnabled;
+    public final Function1 onOfflineSync;
+    public final boolean silentScan;
+    public final Function1 onSilentScan;
+    public final int scanCount;
+    public final boolean autoScanEnabled;
+    public final int autoScanIntervalSec;
+    public final int secondsUntilScan;
+    public final Function1 onAutoScanEnabled;
+    public final Function1 onAutoScanInterval;
+    public final Function1 onAppModeSelected;
+    public final Function0 onExportLog;
+    public final MqttState mqttConfig;
+    public final int offlinePendingCount;
+    public final int maxOfflineTags;
+    public final Function1 onMaxOfflineTags;
+    public final Function0 onWipeOfflineQueue;
+    public final Function0 onClearLog;
+    public final Function0 onClearInitialized;
 
     /**
      * Stores every argument as given. The lists are kept by reference, so their current contents
      * are read again on every invoke.
      */
-    public HelipassScreenContent(AnnotatedState screenState, boolean fromDashboard, boolean isInitialized, Function0 headerContent, List items, Function0 onClose, List initializedTags, Function0 onTagClick, boolean isScanning, boolean isEnabled, TagList layout, Function2 rowAlignment, Function0 onSettings, Function0 onRetry, List devices, boolean showHint, Function1 onDevice, boolean isBusy, Function1 onLinkClick, int progress, boolean isConnected, int count, int index, Function1 onScanRequest, Function1 onInitRequest, Function1 onScanCallback, Function0 onDone, MqttState state, int width, int height, Function1 onAction, Function0 onBack, Function0 silentAction, Function0 tagLabel) {
+    public HelipassScreenContent(AnnotatedState screenState, boolean mqttConfigured, boolean landscape, Function0 onLaunchQrScanner, List statusMessages, Function0 onClose, List initializedTags, Function0 onBackToMenu, boolean hasNfc, boolean nfcEnabled, TagList screen, Function2 onPrepareWrite, Function0 onPrepareRead, Function0 onRetry, List logEntries, boolean offlineSyncEnabled, Function1 onOfflineSync, boolean silentScan, Function1 onSilentScan, int scanCount, boolean autoScanEnabled, int autoScanIntervalSec, int secondsUntilScan, Function1 onAutoScanEnabled, Function1 onAutoScanInterval, Function1 onAppModeSelected, Function0 onExportLog, MqttState mqttConfig, int offlinePendingCount, int maxOfflineTags, Function1 onMaxOfflineTags, Function0 onWipeOfflineQueue, Function0 onClearLog, Function0 onClearInitialized) {
         this.screenState = screenState;
-        this.fromDashboard = fromDashboard;
-        this.isInitialized = isInitialized;
-        this.headerContent = headerContent;
-        this.items = items;
+        this.mqttConfigured = mqttConfigured;
+        this.landscape = landscape;
+        this.onLaunchQrScanner = onLaunchQrScanner;
+        this.statusMessages = statusMessages;
         this.onClose = onClose;
         this.initializedTags = initializedTags;
-        this.onTagClick = onTagClick;
-        this.isScanning = isScanning;
-        this.isEnabled = isEnabled;
-        this.layout = layout;
-        this.rowAlignment = rowAlignment;
-        this.onSettings = onSettings;
+        this.onBackToMenu = onBackToMenu;
+        this.hasNfc = hasNfc;
+        this.nfcEnabled = nfcEnabled;
+        this.screen = screen;
+        this.onPrepareWrite = onPrepareWrite;
+        this.onPrepareRead = onPrepareRead;
         this.onRetry = onRetry;
-        this.devices = devices;
-        this.showHint = showHint;
-        this.onDevice = onDevice;
-        this.isBusy = isBusy;
-        this.onLinkClick = onLinkClick;
-        this.progress = progress;
-        this.isConnected = isConnected;
-        this.count = count;
-        this.index = index;
-        this.onScanRequest = onScanRequest;
-        this.onInitRequest = onInitRequest;
-        this.onScanCallback = onScanCallback;
-        this.onDone = onDone;
-        this.state = state;
-        this.width = width;
-        this.height = height;
-        this.onAction = onAction;
-        this.onBack = onBack;
-        this.silentAction = silentAction;
-        this.tagLabel = tagLabel;
+        this.logEntries = logEntries;
+        this.offlineSyncEnabled = offlineSyncEnabled;
+        this.onOfflineSync = onOfflineSync;
+        this.silentScan = silentScan;
+        this.onSilentScan = onSilentScan;
+        this.scanCount = scanCount;
+        this.autoScanEnabled = autoScanEnabled;
+        this.autoScanIntervalSec = autoScanIntervalSec;
+        this.secondsUntilScan = secondsUntilScan;
+        this.onAutoScanEnabled = onAutoScanEnabled;
+        this.onAutoScanInterval = onAutoScanInterval;
+        this.onAppModeSelected = onAppModeSelected;
+        this.onExportLog = onExportLog;
+        this.mqttConfig = mqttConfig;
+        this.offlinePendingCount = offlinePendingCount;
+        this.maxOfflineTags = maxOfflineTags;
+        this.onMaxOfflineTags = onMaxOfflineTags;
+        this.onWipeOfflineQueue = onWipeOfflineQueue;
+        this.onClearLog = onClearLog;
+        this.onClearInitialized = onClearInitialized;
     }
 
     /**
@@ -165,22 +165,22 @@ public final class HelipassScreenContent implements Function3 {
             // ScanScreen, 2 initialized-tag list, 3 ScanPanel, 4 MqttSection. Reordering the
             // AnnotatedState constants changes which layout appears.
             int ordinal = this.screenState.ordinal();
-            boolean initialized = this.isInitialized;
+            boolean landscape = this.landscape;
             Function0 onClose = this.onClose;
-            boolean busy = this.isBusy;
-            Function1 onLinkClick = this.onLinkClick;
-            Function1 onScanCallback = this.onScanCallback;
+            boolean silentScan = this.silentScan;
+            Function1 onSilentScan = this.onSilentScan;
+            Function1 onAppModeSelected = this.onAppModeSelected;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // These values are needed only by ordinals 1 to 4.
             if (ordinal != 0) {
-                Function0 onTagClick = this.onTagClick;
-                boolean scanning = this.isScanning;
-                boolean enabled = this.isEnabled;
-                TagList layout = this.layout;
-                boolean connected = this.isConnected;
-                int count = this.count;
-                Function1 onScanRequest = this.onScanRequest;
-                Function1 onInitRequest = this.onInitRequest;
+                Function0 onBackToMenu = this.onBackToMenu;
+                boolean hasNfc = this.hasNfc;
+                boolean nfcEnabled = this.nfcEnabled;
+                TagList screen = this.screen;
+                boolean autoScanEnabled = this.autoScanEnabled;
+                int autoScanIntervalSec = this.autoScanIntervalSec;
+                Function1 onAutoScanEnabled = this.onAutoScanEnabled;
+                Function1 onAutoScanInterval = this.onAutoScanInterval;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
@@ -197,13 +197,13 @@ public final class HelipassScreenContent implements Function3 {
                             // discards the old branch's slots instead of reusing them for a
                             // different layout.
                             composer.startReplaceGroup(1544679433);
-                            HelipassScreen.MqttSection(this.state, connected, count, onScanRequest, onInitRequest, this.width, this.height, this.onAction, this.onBack, onTagClick, composer, 0);
+                            HelipassScreen.MqttSection(this.mqttConfig, autoScanEnabled, autoScanIntervalSec, onAutoScanEnabled, onAutoScanInterval, this.offlinePendingCount, this.maxOfflineTags, this.onMaxOfflineTags, this.onWipeOfflineQueue, onBackToMenu, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(638442354);
-                            // The banner appears only before initialization, with 8 of space
+                            // The banner appears only in portrait, with 8 of space
                             // between it and the panel.
-                            if (!initialized) {
+                            if (!landscape) {
                                 composer.startReplaceGroup(638456862);
                                 // Banner and ScanPanel both take a fillRemaining share, so while
                                 // the banner is shown the panel has less height.
@@ -215,10 +215,10 @@ public final class HelipassScreenContent implements Function3 {
                                 composer.startReplaceGroup(592368077);
                             }
                             composer.endReplaceGroup();
-                            HelipassScreen.ScanPanel(ColumnWeights.fillRemaining(modifier), scanning, enabled, layout, this.rowAlignment, this.onSettings, this.onRetry, onTagClick, onClose, composer, 0);
+                            HelipassScreen.ScanPanel(ColumnWeights.fillRemaining(modifier), hasNfc, nfcEnabled, screen, this.onPrepareWrite, this.onPrepareRead, this.onRetry, onBackToMenu, onClose, composer, 0);
                             Spacers.spacer(Sizes.height(modifier, 12.0F), composer, 6);
-                            // The done button calls the same onTagClick that ScanPanel is given.
-                            Buttons.button(onTagClick, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, ButtonContents.scanDoneContent, composer, 805306416, 508);
+                            // The done button calls the same onBackToMenu that ScanPanel is given.
+                            Buttons.button(onBackToMenu, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, ButtonContents.scanDoneContent, composer, 805306416, 508);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -259,61 +259,61 @@ public final class HelipassScreenContent implements Function3 {
                                 1572864, 0, 131002);
                         Spacers.spacer(new RowWeight(1.0F, true), composer, 0);
                         ComposableLambda tagActionContent = ButtonContents.tagActionContent;
-                        // tagLabel is the click action of this text button. Its visible content
+                        // onClearInitialized is this text button's click action. Its visible content
                         // comes from tagActionContent.
-                        Buttons.textButton(this.tagLabel, null, false, null, null, null, tagActionContent, composer, 805306368);
+                        Buttons.textButton(this.onClearInitialized, null, false, null, null, null, tagActionContent, composer, 805306368);
                         // Closes the header row, so the list below belongs to the outer column.
                         composer.endNode();
                         Spacers.spacer(Sizes.height(modifier, 4.0F), composer, 6);
                         // The list takes the height left between the header and the done button.
                         HelipassScreen.InitializedTagList(initializedTags, ColumnWeights.fillRemaining(Sizes.fillMaxWidth(modifier, 1.0F)), composer, 0);
                         Spacers.spacer(Sizes.height(modifier, 12.0F), composer, 6);
-                        Buttons.button(onTagClick, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, ButtonContents.initDoneContent, composer, 805306416, 508);
+                        Buttons.button(onBackToMenu, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, ButtonContents.initDoneContent, composer, 805306416, 508);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(1544647335);
-                    // The scan action is rebuilt only when onScanCallback changes or nothing is
+                    // The scan action is rebuilt only when onAppModeSelected changes or nothing is
                     // stored yet. Otherwise ScanScreen gets the same instance across
                     // recompositions.
-                    boolean callbackChanged = composer.changed(onScanCallback);
+                    boolean callbackChanged = composer.changed(onAppModeSelected);
                     Object remembered = composer.rememberedValue();
                     if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                         // The integer tag tells apart the five ActionLambda call sites in this
-                        // method, 0 to 4, all wrapping onScanCallback.
-                        remembered = new ActionLambda(4, onScanCallback);
+                        // method, 0 to 4, all wrapping onAppModeSelected.
+                        remembered = new ActionLambda(4, onAppModeSelected);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 scanAction = (Function0) remembered;
                     // fillMaxSize is passed without the padding modifier, but the column around it
                     // is already padded.
-                    HelipassScreen.ScanScreen(fillMaxSize, scanning, enabled, layout, this.devices, this.showHint, this.onDevice, busy, onLinkClick, this.progress, connected, count, this.index, onScanRequest, onInitRequest, scanAction, this.onDone, onTagClick, composer, 6, 0);
+                    HelipassScreen.ScanScreen(fillMaxSize, hasNfc, nfcEnabled, screen, this.logEntries, this.offlineSyncEnabled, this.onOfflineSync, silentScan, onSilentScan, this.scanCount, autoScanEnabled, autoScanIntervalSec, this.secondsUntilScan, onAutoScanEnabled, onAutoScanInterval, scanAction, this.onExportLog, onBackToMenu, composer, 6, 0);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(630983568);
                 String buttonLabel;
-                // The label depends on fromDashboard and initialized. The shorter labels go with
-                // initialized, whose button sits in a column of weight 1 beside an item list of
+                // The label depends on mqttConfigured and landscape. The shorter labels go with
+                // landscape, whose button sits in a column of weight 1 beside an item list of
                 // weight 2.
-                if (this.fromDashboard) {
-                    if (initialized) {
+                if (this.mqttConfigured) {
+                    if (landscape) {
                         buttonLabel = "Re-initialize QDat.io Conxn";
                     } else {
                         buttonLabel = "Re-initialize QDat.io Connection";
                     }
-                } else if (initialized) {
+                } else if (landscape) {
                     buttonLabel = "Scan QR Code from QDat.io";
                 } else {
                     buttonLabel = "Scan QR Code from QDat.io Dashboard";
                 }
-                Function0 headerContent = this.headerContent;
-                List items = this.items;
-                Function0 silentAction = this.silentAction;
-                // Initialized: one row with the mode column on the left and the item list on the
-                // right. Not initialized: logo and mode buttons in a row on top, then the rest
+                Function0 onLaunchQrScanner = this.onLaunchQrScanner;
+                List statusMessages = this.statusMessages;
+                Function0 onClearLog = this.onClearLog;
+                // Landscape: one row with the mode column on the left and the item list on the
+                // right. Portrait: logo and mode buttons in a row on top, then the rest
                 // stacked below.
-                if (initialized) {
+                if (landscape) {
                     composer.startReplaceGroup(631268396);
                     RowLayoutPolicy compactRowPolicy = Rows.rowMeasurePolicy(start, Alignments.top, composer, 0);
                     int compactRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -359,23 +359,23 @@ public final class HelipassScreenContent implements Function3 {
                     // Remembered values are matched by call order. These remember blocks must keep
                     // their sequence, and a new remember inserted between them would shift every
                     // later slot.
-                    boolean scanChanged = composer.changed(onScanCallback);
+                    boolean scanChanged = composer.changed(onAppModeSelected);
                     Object scanRemembered = composer.rememberedValue();
                     if (scanChanged || scanRemembered == Composer.Companion.getEmpty()) {
-                        scanRemembered = new ActionLambda(0, onScanCallback);
+                        scanRemembered = new ActionLambda(0, onAppModeSelected);
                         composer.updateRememberedValue(scanRemembered);
                     }
                     HelipassScreen.ModeButton("Scan a Heli", (Function0) scanRemembered, composer, 6);
-                    boolean initChanged = composer.changed(onScanCallback);
+                    boolean initChanged = composer.changed(onAppModeSelected);
                     Object initRemembered = composer.rememberedValue();
                     if (initChanged || initRemembered == Composer.Companion.getEmpty()) {
-                        initRemembered = new ActionLambda(1, onScanCallback);
+                        initRemembered = new ActionLambda(1, onAppModeSelected);
                         composer.updateRememberedValue(initRemembered);
                     }
                     HelipassScreen.ModeButton("Initialize a Heli", (Function0) initRemembered, composer, 6);
                     // rememberComposableLambda keeps one content lambda per key and updates its
                     // captured label on each pass.
-                    Buttons.button(headerContent, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
+                    Buttons.button(onLaunchQrScanner, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-1340237130, true, new ContentLambda(buttonLabel, 0), composer, 54),
                             composer, 805306416, 508);
                     UiModifier silentRowModifier = Sizes.fillMaxWidth(modifier, 1.0F);
@@ -411,11 +411,11 @@ public final class HelipassScreenContent implements Function3 {
                     Texts.text("Silent", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyStyle, composer, 6, 0,
                             131070);
                     Spacers.spacer(Sizes.width(modifier, 4.0F), composer, 6);
-                    // The switch is driven by isBusy, with onLinkClick passed as its change
+                    // The switch is driven by silentScan, with onSilentScan passed as its change
                     // callback.
-                    Switches.toggle(busy, onLinkClick, null, false, null, composer, 0);
+                    Switches.toggle(silentScan, onSilentScan, null, false, null, composer, 0);
                     Spacers.spacer(RowWeights.weight(1.0F), composer, 0);
-                    Buttons.textButton(silentAction, null, false, null, null, null, ButtonContents.compactSilentContent, composer, 805306368);
+                    Buttons.textButton(onClearLog, null, false, null, null, null, ButtonContents.compactSilentContent, composer, 805306368);
                     // Closes the silent row. The next endNode closes the mode column and the one
                     // after it closes the compact row.
                     composer.endNode();
@@ -426,7 +426,7 @@ public final class HelipassScreenContent implements Function3 {
                     // Width left after this 16 spacer is split 1:2. With 344 left, the mode column
                     // gets about 114.7 and the item list about 229.3.
                     Spacers.spacer(Sizes.width(modifier, 16.0F), composer, 6);
-                    HelipassScreen.ItemList(items, RowWeights.weight(2.0F).then(fullWidth), composer, 0);
+                    HelipassScreen.ItemList(statusMessages, RowWeights.weight(2.0F).then(fullWidth), composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -501,17 +501,17 @@ public final class HelipassScreenContent implements Function3 {
                     Updater.init_impl_2(modeColumnUpdater, modeColumnKeyHash, setCompositeKeyHash);
                     Updater.reconcile_impl(modeColumnUpdater, onDeactivatedAssertion);
                     Updater.set_impl_2(modeColumnUpdater, modeColumnMaterialized, setModifier);
-                    boolean scanChanged = composer.changed(onScanCallback);
+                    boolean scanChanged = composer.changed(onAppModeSelected);
                     Object scanRemembered = composer.rememberedValue();
                     if (scanChanged || scanRemembered == Composer.Companion.getEmpty()) {
-                        scanRemembered = new ActionLambda(2, onScanCallback);
+                        scanRemembered = new ActionLambda(2, onAppModeSelected);
                         composer.updateRememberedValue(scanRemembered);
                     }
                     HelipassScreen.ModeButton("Scan a Heli", (Function0) scanRemembered, composer, 6);
-                    boolean initChanged = composer.changed(onScanCallback);
+                    boolean initChanged = composer.changed(onAppModeSelected);
                     Object initRemembered = composer.rememberedValue();
                     if (initChanged || initRemembered == Composer.Companion.getEmpty()) {
-                        initRemembered = new ActionLambda(3, onScanCallback);
+                        initRemembered = new ActionLambda(3, onAppModeSelected);
                         composer.updateRememberedValue(initRemembered);
                     }
                     HelipassScreen.ModeButton("Initialize a Heli", (Function0) initRemembered, composer, 6);
@@ -519,7 +519,7 @@ public final class HelipassScreenContent implements Function3 {
                     composer.endNode();
                     composer.endNode();
                     Spacers.spacer(Sizes.height(modifier, 8.0F), composer, 6);
-                    Buttons.button(headerContent, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
+                    Buttons.button(onLaunchQrScanner, Sizes.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(100040231, true, new ContentLambda(buttonLabel, 1), composer, 54),
                             composer, 805306416, 508);
                     UiModifier silentRowModifier = Paddings.paddingDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 13);
@@ -546,14 +546,14 @@ public final class HelipassScreenContent implements Function3 {
                     Texts.text("Silent scan", null, Theme.colors(composer).subtleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                             composer, 6, 0, 131066);
                     Spacers.spacer(Sizes.width(modifier, 4.0F), composer, 6);
-                    Switches.toggle(busy, onLinkClick, null, false, null, composer, 0);
+                    Switches.toggle(silentScan, onSilentScan, null, false, null, composer, 0);
                     Spacers.spacer(RowWeights.weight(1.0F), composer, 0);
-                    Buttons.textButton(silentAction, null, false, null, null, null, ButtonContents.silentActionContent, composer, 805306368);
+                    Buttons.textButton(onClearLog, null, false, null, null, null, ButtonContents.silentActionContent, composer, 805306368);
                     composer.endNode();
                     Spacers.spacer(Sizes.height(modifier, 8.0F), composer, 6);
                     // In this layout the list takes the leftover column height, which keeps
                     // CloseButton at the bottom.
-                    HelipassScreen.ItemList(items, ColumnWeights.fillRemaining(Sizes.fillMaxWidth(modifier, 1.0F)), composer, 0);
+                    HelipassScreen.ItemList(statusMessages, ColumnWeights.fillRemaining(Sizes.fillMaxWidth(modifier, 1.0F)), composer, 0);
                     Spacers.spacer(Sizes.height(modifier, 8.0F), composer, 6);
                     HelipassScreen.CloseButton(onClose, composer, 0);
                     composer.endReplaceGroup();
