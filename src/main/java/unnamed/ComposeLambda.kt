@@ -31,7 +31,7 @@ import com.example.helipass.R
 class ComposeLambda(
     @JvmField val captured: Any?,
     @JvmField val tag: Int,
-) : TwoArgFunction {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Each tag expects its own types for captured, first and second; a mismatch throws
@@ -196,7 +196,7 @@ class ComposeLambda(
                     }
                     // Keyed on the resolved flag, so a theme change cancels the running effect and
                     // starts the new one.
-                    LaunchedEffect(effectKey, effect as TwoArgFunction, composer, 0)
+                    LaunchedEffect(effectKey, effect as (Any?, Any?) -> Any?, composer, 0)
                     AppTheme.theme(
                         matched,
                         rememberComposableLambda(

@@ -8,9 +8,6 @@ import com.example.helipass.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** A two-argument function of any types. */
-typealias TwoArgFunction = (Any?, Any?) -> Any?
-
 /** A button's label: the text [label] in the button's content colour. */
 class ContentLambda(private val label: String, private val kind: Int) : (Any?, Composer, Int) -> Any? {
     override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class StateMachineContinuation extends ContinuationImpl {
 
     public FlowCollector sink;
-    public ph iterator;
+    public ChannelIterator iterator;
     public Object result;
     public ReceiveChannel channel;
     public boolean enabled;

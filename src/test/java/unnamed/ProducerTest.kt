@@ -18,7 +18,7 @@ import org.junit.Test
 class ProducerTest {
     @Test
     fun producerClosesItsChannelWhenItsBodyEndsOrFails() {
-        val producer = m11(EmptyCoroutineContext, DeferredImpl(Channel.UNLIMITED))
+        val producer = ProducerCoroutine(EmptyCoroutineContext, ProducerChannel(Channel.UNLIMITED))
         producer.start(CoroutineStart.UNDISPATCHED, producer) {
             producer.g(1)
             suspendCoroutineUninterceptedOrReturn<Any?> { producer.d(it, 2) }
@@ -29,7 +29,7 @@ class ProducerTest {
         }
         assertEquals(listOf(1, 2), received)
 
-        val failing = m11(EmptyCoroutineContext, DeferredImpl(Channel.UNLIMITED))
+        val failing = ProducerCoroutine(EmptyCoroutineContext, ProducerChannel(Channel.UNLIMITED))
         failing.start(CoroutineStart.UNDISPATCHED, failing) { throw IOException("down") }
         val closed = runBlocking { failing.selectJoin() } as ChannelResult<*>
         assertTrue(closed.exceptionOrNull() is IOException)
@@ -37,8 +37,8 @@ class ProducerTest {
 
     @Test
     fun cancellingTheProducerCancelsItsChannel() {
-        val channel = DeferredImpl(Channel.UNLIMITED)
-        val producer = m11(EmptyCoroutineContext, channel)
+        val channel = ProducerChannel(Channel.UNLIMITED)
+        val producer = ProducerCoroutine(EmptyCoroutineContext, channel)
         producer.g("a")
         assertEquals("a", (producer.c() as ChannelResult<*>).getOrNull())
         producer.cancel(null)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
  * The buffered channel a producer coroutine wraps, with the calls in the form the coroutine makes
  * them. Suspending calls take the caller's continuation and return its result or COROUTINE_SUSPENDED.
  */
-class DeferredImpl(capacity: Int) : Channel<Any?> by Channel(capacity) {
+class ProducerChannel(capacity: Int) : Channel<Any?> by Channel(capacity) {
     fun c(): Any? = tryReceive()
 
     fun d(continuation: Continuation<Unit>, element: Any?): Any? =
@@ -32,11 +32,11 @@ class DeferredImpl(capacity: Int) : Channel<Any?> by Channel(capacity) {
 
     companion object {
         @JvmStatic
-        fun selectAwait(channel: DeferredImpl, continuation: Continuation<Any?>): Any? =
+        fun selectAwait(channel: ProducerChannel, continuation: Continuation<Any?>): Any? =
             suspend { channel.receive() }.startCoroutineUninterceptedOrReturn(continuation)
 
         @JvmStatic
-        fun selectJoin(channel: DeferredImpl, continuation: Continuation<Any?>): Any? =
+        fun selectJoin(channel: ProducerChannel, continuation: Continuation<Any?>): Any? =
             suspend { channel.receiveCatching() as Any? }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

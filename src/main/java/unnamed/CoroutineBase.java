@@ -9,10 +9,10 @@ import kotlinx.coroutines.AbstractCoroutine;
  * A coroutine (a Job that is also the continuation of its body) started active or lazy, whose
  * completion and cancellation subclasses handle in handleResult and handleCompletion.
  */
-public abstract class u extends AbstractCoroutine<Object> {
+public abstract class CoroutineBase extends AbstractCoroutine<Object> {
     public final CoroutineContext g;
 
-    public u(CoroutineContext context, boolean active) {
+    public CoroutineBase(CoroutineContext context, boolean active) {
         super(context, true, active);
         this.g = context;
     }

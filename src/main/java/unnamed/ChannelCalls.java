@@ -3,9 +3,10 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 /** The calls of a channel that a producer coroutine forwards to the channel it wraps. */
-public interface nk {
+public interface ChannelCalls {
     /** Takes an element if one is ready (a ChannelResult). */
     Object c();
 
@@ -15,7 +16,7 @@ public interface nk {
     /** Offers element without suspending (a ChannelResult). */
     Object g(Object element);
 
-    ph iterator();
+    ChannelIterator iterator();
 
     /** Receives an element, suspending until one comes; throws once the channel is closed. */
     Object selectAwait(Continuation continuation);

@@ -7,17 +7,18 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobCancellationException;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 /**
  * Most calls are forwarded to the delegate. Cancellation is applied both to the delegate and to
  * this object itself.
  */
-public final class m11 extends u implements CoroutineScope, nk {
-    public final DeferredImpl delegate;
+public final class ProducerCoroutine extends CoroutineBase implements CoroutineScope, ChannelCalls {
+    public final ProducerChannel delegate;
 
-    public m11(CoroutineContext context, DeferredImpl deferredImpl) {
+    public ProducerCoroutine(CoroutineContext context, ProducerChannel channel) {
         super(context, true);
-        this.delegate = deferredImpl;
+        this.delegate = channel;
     }
 
     @Override
@@ -36,20 +37,20 @@ public final class m11 extends u implements CoroutineScope, nk {
     }
 
     @Override
-    public final ph iterator() {
-        return new ph(this.delegate);
+    public final ChannelIterator iterator() {
+        return this.delegate.iterator();
     }
 
     @Override
     public final Object selectAwait(Continuation selectInstance) {
-        DeferredImpl deferredImpl = this.delegate;
-        return DeferredImpl.selectAwait(deferredImpl, selectInstance);
+        ProducerChannel channel = this.delegate;
+        return ProducerChannel.selectAwait(channel, selectInstance);
     }
 
     @Override
     public final Object selectJoin(Continuation handle) {
-        DeferredImpl deferredImpl = this.delegate;
-        return DeferredImpl.selectJoin(deferredImpl, handle);
+        ProducerChannel channel = this.delegate;
+        return ProducerChannel.selectJoin(channel, handle);
     }
 
     @Override
