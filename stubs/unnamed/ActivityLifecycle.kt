@@ -1,30 +1,32 @@
 // Stands in for androidx.lifecycle.LifecycleRegistry and LifecycleEventObserver: the activity's current
-// state (c) and the observers told of every change.
+// state (currentState) and the observers told of every change.
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 fun interface LifecycleObserver {
-    fun onStateChanged(state: oh0)
+    fun onStateChanged(state: Lifecycle.State)
 }
 
 class ActivityLifecycle {
     @JvmField
-    var c: oh0 = oh0.INITIALIZED
+    var currentState: Lifecycle.State = Lifecycle.State.INITIALIZED
 
     private val observers = ArrayList<LifecycleObserver>()
 
     /** Adds an observer; it is told the current state at once. */
-    fun a(observer: LifecycleObserver) {
+    fun addObserver(observer: LifecycleObserver) {
         observers.add(observer)
-        observer.onStateChanged(c)
+        observer.onStateChanged(currentState)
     }
 
     /** Removes an observer. */
-    fun b(observer: LifecycleObserver) {
+    fun removeObserver(observer: LifecycleObserver) {
         observers.remove(observer)
     }
 
-    fun moveTo(state: oh0) {
-        c = state
+    fun moveTo(state: Lifecycle.State) {
+        currentState = state
         for (observer in observers.toList()) observer.onStateChanged(state)
     }
 }

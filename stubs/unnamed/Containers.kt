@@ -6,11 +6,13 @@ import android.widget.SeekBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewApplier
 
 @Composable
 fun Layout(policy: MeasurePolicy, modifier: Modifier, content: @Composable () -> Unit) {
     ComposeNode<LayoutNode, ViewApplier>(
-        factory = { LayoutNode(hp.hostContext) },
+        factory = { LayoutNode(ComposeView.hostContext) },
         update = {
             set(policy) { this.policy = it }
             set(modifier) { applyModifier(this, it) }

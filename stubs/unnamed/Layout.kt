@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.platform.ComposeView
 
 /** One instruction a modifier carries (sizes and paddings in dp). */
 sealed class ModifierPart
@@ -298,7 +299,7 @@ interface NodeReconcile : NodeAssertion
 
 object UiNodeCompanion {
     @JvmField val constructor: LayoutNodeFactory = object : LayoutNodeFactory {
-        override fun invoke(): Any = LayoutNode(hp.hostContext)
+        override fun invoke(): Any = LayoutNode(ComposeView.hostContext)
     }
     @JvmField val setMeasurePolicy: NodeUpdate = object : NodeUpdate {
         override fun invoke(node: Any, value: Any?) { (node as LayoutNode).policy = value as MeasurePolicy }
@@ -355,7 +356,7 @@ fun emitLayout(composer: Composer, policy: MeasurePolicy, modifier: Modifier, co
 /** Emits one leaf view made by [factory], updated with [value] whenever it changes. */
 fun <V : View, T> emitView(composer: Composer, factory: (Context) -> V, modifier: Modifier, value: T, update: (V, T) -> Unit) {
     composer.startNode()
-    if (composer.inserting) composer.createNode { factory(hp.hostContext) } else composer.useNode()
+    if (composer.inserting) composer.createNode { factory(ComposeView.hostContext) } else composer.useNode()
     @Suppress("UNCHECKED_CAST")
     Updater.set_impl_2(composer, value, { v: V, t: T -> update(v, t) } as (Any, T) -> Unit)
     Updater.set_impl_2(composer, modifier, UiNodeCompanion.setModifier)

@@ -8,6 +8,7 @@ package unnamed
 import android.content.res.Configuration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.ComposeView
 
 /** ARGB of a packed Compose colour (ARGB in the upper 32 bits); 0 and 16 mean unspecified. */
 fun argb(color: Long): Int = (color ushr 32).toInt()
@@ -127,7 +128,7 @@ object pj0 {
 
 /** Resources of the activity being composed. */
 object StringResources {
-    @JvmStatic fun load(composer: Composer, id: Int): String = hp.hostContext.resources.getString(id)
+    @JvmStatic fun load(composer: Composer, id: Int): String = ComposeView.hostContext.resources.getString(id)
 }
 
 /** A drawable resource to be shown by an image. */
@@ -146,13 +147,13 @@ object ColorDefaults {
 
 /** The host's configuration, as Compose UI's LocalConfiguration gives it. */
 object LocalConfiguration {
-    val current: Configuration get() = hp.hostContext.resources.configuration
+    val current: Configuration get() = ComposeView.hostContext.resources.configuration
 }
 
 /** Compose UI functions the screens read: the system's dark mode, and the auto-sized title text. */
 object UiFunctions {
     @JvmStatic fun isDarkTheme(composer: Composer): Boolean =
-        (hp.hostContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        (ComposeView.hostContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     @JvmStatic fun titleText(
         text: String, modifier: Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int,

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.util.Log
+import androidx.activity.result.ActivityResultCallback
 import com.example.helipass.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,7 +18,7 @@ const val TAG_URL_BASE = "https://heli.example/t/"
  * CSV export. The client calls them on its own threads; each hands its work to the UI thread.
  */
 class ActivityCallback(private val activity: MainActivity, private val slot: Int) :
-    () -> Unit, (String) -> Unit, (String, String) -> Unit, ResultCallback {
+    () -> Unit, (String) -> Unit, (String, String) -> Unit, ActivityResultCallback {
 
     override fun invoke() {
         when (slot) {

@@ -12,18 +12,18 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import unnamed.a3
-import unnamed.al0
-import unnamed.ao
+import androidx.activity.result.ActivityResultRegistry.LifecycleContainer
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.activity.ComponentActivity
 import unnamed.ActivityCallback
 import unnamed.AnnotatedState
-import unnamed.bo
-import unnamed.bx0
+import androidx.activity.compose.DefaultActivityContentLayoutParams
+import androidx.activity.DefaultDarkModeDetector
 import unnamed.ComposeLambda
 import unnamed.FailedScreen
 import unnamed.Direction
 import unnamed.FlagRunnable
-import unnamed.hp
+import androidx.compose.ui.platform.ComposeView
 import unnamed.InitOnceScreen
 import unnamed.InspectScreen
 import unnamed.LogEntry
@@ -31,34 +31,35 @@ import unnamed.MqttClient
 import unnamed.MqttConfigStore
 import unnamed.MqttState
 import unnamed.NfcRestartRunnable
-import unnamed.oh0
+import androidx.lifecycle.Lifecycle
 import unnamed.OfflineMessage
 import unnamed.OfflineStore
 import unnamed.PublishCallback
-import unnamed.rn0
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import unnamed.ScanMode
 import unnamed.ScanScreen
 import unnamed.ScanTickRunnable
 import unnamed.TagList
 import unnamed.TagReaderCallback
 import unnamed.TextRunnable
-import unnamed.tx
-import unnamed.uh1
-import unnamed.ux
-import unnamed.v2
+import androidx.activity.DefaultDarkScrim
+import androidx.activity.DefaultLightScrim
+import androidx.activity.SystemBarStyle
+import androidx.activity.EdgeToEdgeImpl
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.WrittenScreen
-import unnamed.w2
-import unnamed.x2
+import androidx.activity.result.ActivityResultRegistry.RegistrationObserver
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.scanQrCode
 import unnamed.writeUrlToTag
-import unnamed.zj0
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class MainActivity : ao() {
+class MainActivity : ComponentActivity() {
 
     // ---- STATE (UI reads these) ----
     @JvmField
@@ -117,7 +118,7 @@ class MainActivity : ao() {
     lateinit var mqtt: MqttClient
 
     // ---- Activity-result launcher ----
-    lateinit var createCsvLauncher: x2
+    lateinit var createCsvLauncher: ActivityResultLauncher
 
     // ---- Datetime formatting for UI logs ----
     companion object {
@@ -170,12 +171,12 @@ class MainActivity : ao() {
         super.onCreate(savedInstanceState)
 
         // Edge-to-edge: transparent status bar, default scrim behind the navigation bar
-        val statusBarStyle = uh1(0, 0, bx0.j)
-        val navigationBarStyle = uh1(tx.a, tx.b, bx0.j)
+        val statusBarStyle = SystemBarStyle(0, 0, DefaultDarkModeDetector)
+        val navigationBarStyle = SystemBarStyle(DefaultLightScrim, DefaultDarkScrim, DefaultDarkModeDetector)
         val decorView = window.decorView
-        val statusBarIsDark = bx0.j.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = bx0.j.invoke(decorView.resources) as Boolean
-        ux().a(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
+        val statusBarIsDark = DefaultDarkModeDetector.invoke(decorView.resources) as Boolean
+        val navigationBarIsDark = DefaultDarkModeDetector.invoke(decorView.resources) as Boolean
+        EdgeToEdgeImpl().setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
 
@@ -249,29 +250,29 @@ class MainActivity : ao() {
         }
 
         // Register the activity-result launcher (must happen before STARTED)
-        val contract = v2(1)
+        val contract = ActivityResultContracts.CreateDocument("text/csv")
         val callback = ActivityCallback(this, 6)
-        val registry = m
+        val registry = activityResultRegistry
         // The counter makes each registration key unique, so a second launcher never overwrites
         // this one's entry in the registry.
-        val key = "activity_rq#" + l.getAndIncrement()
-        val containers = registry.c
-        val lifecycle = f
+        val key = "activity_rq#" + nextLocalRequestCode.getAndIncrement()
+        val containers = registry.keyToLifecycleContainers
+        val lifecycle = this.lifecycle
         // Registration after STARTED throws, so this block must stay in onCreate and run before
         // the activity starts.
-        if (lifecycle.c >= oh0.STARTED) {
+        if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             throw IllegalStateException(
-                "LifecycleOwner $this is attempting to register while current state is ${lifecycle.c}. " +
+                "LifecycleOwner $this is attempting to register while current state is ${lifecycle.currentState}. " +
                         "LifecycleOwners must call register before they are STARTED."
             )
         }
-        registry.d(key)
-        val container = containers[key] as a3? ?: a3(lifecycle)
-        val observer = w2(registry, key, callback, contract)
-        container.a.a(observer)
-        container.b.add(observer)
+        registry.registerKey(key)
+        val container = containers[key] as LifecycleContainer? ?: LifecycleContainer(lifecycle)
+        val observer = RegistrationObserver(registry, key, callback, contract)
+        container.lifecycle.addObserver(observer)
+        container.observers.add(observer)
         containers[key] = container
-        createCsvLauncher = x2(registry, key, contract)
+        createCsvLauncher = ActivityResultLauncher(registry, key, contract)
 
         val configPrefs = configStore.prefs
         // This checks only that the keys exist, while the reconnect above also needs both values
@@ -283,29 +284,29 @@ class MainActivity : ao() {
 
         // Compose content: reuse an existing ComposeView or install a new one
         val content = composableLambdaInstance(660710086, true, ComposeLambda(this, 3))
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? hp
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // An existing compose view is reused and given new content instead of stacking a second
         // view under the content root.
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
         } else {
-            val composeView = hp(this)
+            val composeView = ComposeView(this)
             composeView.setParentCompositionContext(null)
             composeView.setContent(content)
             val root = window.decorView
             // Each view-tree owner is set only when the root has none, so an owner already
             // attached is kept.
-            if (zj0.i(root) == null) {
+            if (root.findViewTreeLifecycleOwner() == null) {
                 root.setTag(R.id.view_tree_lifecycle_owner, this)
             }
-            if (rn0.m(root) == null) {
+            if (root.findViewTreeViewModelStoreOwner() == null) {
                 root.setTag(R.id.view_tree_view_model_store_owner, this)
             }
-            if (al0.m(root) == null) {
+            if (root.findViewTreeSavedStateRegistryOwner() == null) {
                 root.setTag(R.id.view_tree_saved_state_registry_owner, this)
             }
-            setContentView(composeView, bo.a)
+            setContentView(composeView, DefaultActivityContentLayoutParams)
         }
     }
 

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.platform.ComposeView and the Android Applier of Compose UI:
 // a FrameLayout that runs one Composition of Android views on the main looper.
-package unnamed
+package androidx.compose.ui.platform
 
 import android.content.Context
 import android.os.Handler
@@ -24,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import unnamed.LayoutNode
 
 /** Frames are posted to the main looper, so idling the looper runs them. */
 object MainLooperFrameClock : MonotonicFrameClock {
@@ -61,7 +62,7 @@ class ViewApplier(root: ViewGroup) : AbstractApplier<View>(root) {
 }
 
 /** The compose view: owns a Recomposer on the main looper and one Composition of Android views. */
-class hp(context: Context) : FrameLayout(context) {
+class ComposeView(context: Context) : FrameLayout(context) {
     private var parentContext: CompositionContext? = null
     private var composition: Composition? = null
     private var scope: CoroutineScope? = null

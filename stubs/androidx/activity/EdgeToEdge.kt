@@ -1,6 +1,7 @@
-// Stands in for androidx.activity's edge-to-edge pieces: SystemBarStyle (uh1), its default scrims (tx),
-// the dark-mode test (bx0.j) and the window setup that applies the styles (ux).
-package unnamed
+// Stands in for androidx.activity's edge-to-edge pieces: SystemBarStyle, its default scrims
+// (DefaultLightScrim, DefaultDarkScrim), the dark-mode test (DefaultDarkModeDetector) and the window
+// setup that applies the styles (EdgeToEdgeImpl.setUp).
+package androidx.activity
 
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -9,33 +10,26 @@ import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
 
-class uh1(
+class SystemBarStyle(
     @JvmField val lightScrim: Int,
     @JvmField val darkScrim: Int,
     @JvmField val detectDarkMode: (Resources) -> Boolean
 )
 
-object tx {
-    @JvmField
-    val a = Color.argb(0xe6, 0xFF, 0xFF, 0xFF)
+val DefaultLightScrim = Color.argb(0xe6, 0xFF, 0xFF, 0xFF)
 
-    @JvmField
-    val b = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
+val DefaultDarkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
+
+val DefaultDarkModeDetector: (Resources) -> Boolean = { resources ->
+    (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
 
-object bx0 {
-    @JvmField
-    val j: (Resources) -> Boolean = { resources ->
-        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-    }
-}
-
-class ux {
+class EdgeToEdgeImpl {
     /** Lets the content draw behind the system bars, colours them with the styles' scrims and sets their icon contrast. */
     @Suppress("DEPRECATION")
-    fun a(
-        statusBarStyle: uh1,
-        navigationBarStyle: uh1,
+    fun setUp(
+        statusBarStyle: SystemBarStyle,
+        navigationBarStyle: SystemBarStyle,
         window: Window,
         view: View,
         statusBarIsDark: Boolean,
