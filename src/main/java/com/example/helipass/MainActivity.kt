@@ -174,8 +174,8 @@ class MainActivity : ComponentActivity() {
         val statusBarStyle = SystemBarStyle(0, 0, DefaultDarkModeDetector)
         val navigationBarStyle = SystemBarStyle(DefaultLightScrim, DefaultDarkScrim, DefaultDarkModeDetector)
         val decorView = window.decorView
-        val statusBarIsDark = DefaultDarkModeDetector.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = DefaultDarkModeDetector.invoke(decorView.resources) as Boolean
+        val statusBarIsDark = DefaultDarkModeDetector.invoke(decorView.resources)
+        val navigationBarIsDark = DefaultDarkModeDetector.invoke(decorView.resources)
         EdgeToEdgeImpl().setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
