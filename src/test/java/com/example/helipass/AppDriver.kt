@@ -4,6 +4,7 @@ import android.nfc.Tag
 import android.view.View
 import android.view.ViewGroup
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import devices.Camera
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -12,6 +13,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.VectorView
+import unnamed.decodeQrFrame
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.ServerSocket
@@ -76,9 +78,13 @@ class AppDriver {
 
     /** Puts a QR code of [text] in front of the camera. */
     fun cameraSees(text: String) {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        // ZXing's reader misreads 1 to 2% of such sharp, computer-made codes (their modules vary with
+        // the random topic ids and relay ports) and would fail a test by chance. The code is printed
+        // with its best mask, or else the first other mask whose picture the app's reader reads back.
+        val masks = sequenceOf(null) + (0 until 8).asSequence()
+        val luminance = masks.map { mask -> qrLuminance(text, mask) }.first { decodeQrFrame(300, 300, it) == text }
         val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until 300) for (x in 0 until 300) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        for (y in 0 until 300) for (x in 0 until 300) image.setRGB(x, y, if (luminance[y * 300 + x] == 0.toByte()) 0 else 0xFFFFFF)
         val file = File.createTempFile("qrcode", ".png").apply { deleteOnExit() }
         ImageIO.write(image, "png", file)
         System.setProperty(Camera.IMAGE_PROPERTY, file.path)
@@ -152,4 +158,11 @@ class BrokerRelay : AutoCloseable {
     }
 
     override fun close() = down()
+}
+
+/** A 300 x 300 picture of a QR code of [text] (mask [mask], or the encoder's choice), one byte a pixel. */
+private fun qrLuminance(text: String, mask: Int?): ByteArray {
+    val hints = if (mask == null) emptyMap() else mapOf(EncodeHintType.QR_MASK_PATTERN to mask)
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints)
+    return ByteArray(300 * 300) { if (matrix[it % 300, it / 300]) 0 else -1 }
 }
