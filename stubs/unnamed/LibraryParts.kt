@@ -101,10 +101,10 @@ object Invalidation {
     @JvmStatic fun stringResource(composer: Composer, id: Int) = StringResources.load(composer, id)
 
     private val readObserver by lazy { SnapshotStateObserver { it() }.also { it.start() } }
-    private val onReadsChanged: (rv0) -> Unit = { it.A() }
+    private val onReadsChanged: (ObserverModifierNode) -> Unit = { it.onObservedReadsChanged() }
 
     /** observeReads: runs [block], and calls the node's A when state read there changes. */
-    @JvmStatic fun p(node: rv0, block: () -> Unit) = readObserver.observeReads(node, onReadsChanged, block)
+    @JvmStatic fun p(node: ObserverModifierNode, block: () -> Unit) = readObserver.observeReads(node, onReadsChanged, block)
 }
 
 object Defaults {

@@ -13,41 +13,41 @@ abstract class NodeElement {
 }
 
 /** The layout node as its modifier nodes see it: density A, layout direction B, size e (IntSize), redraw. */
-class NodeOwner(@JvmField var A: au, @JvmField var B: LayoutDirection, @JvmField var e: Long, @JvmField val invalidateDraw: () -> Unit)
+class NodeOwner(@JvmField var A: Density, @JvmField var B: LayoutDirection, @JvmField var e: Long, @JvmField val invalidateDraw: () -> Unit)
 
-class au(@JvmField val density: Float)
+class Density(@JvmField val density: Float)
 
-/** ObserverModifierNode: A is called when state read under [Invalidation.p] changes. */
-interface rv0 { fun A() }
+/** onObservedReadsChanged is called when state read under [Invalidation.p] changes. */
+interface ObserverModifierNode { fun onObservedReadsChanged() }
 
 /** What a draw cache is built for: density, size (as Size) and layout direction. */
 interface LayoutAware {
-    fun a(): au
-    fun d(): Long
+    fun getDensity(): Density
+    fun getSize(): Long
     fun getLayoutDirection(): LayoutDirection
 }
 
-/** A drawing node: R draws; told of measure (Q), density (b), layout direction (x), reset (o0), attach (n0). */
+/** A drawing node: draws, and is told of measure, density, layout direction, reset and attach. */
 interface ContentDrawer {
-    fun R(scope: oe0)
-    fun Q()
-    fun b()
-    fun x()
-    fun o0()
-    fun n0()
+    fun draw(scope: ContentDrawScope)
+    fun onMeasureResultChanged()
+    fun onDensityChange()
+    fun onLayoutDirectionChange()
+    fun onReset()
+    fun onAttach()
 }
 
 /** The scope a draw result draws in. */
-class oe0(@JvmField val canvas: android.graphics.Canvas)
+class ContentDrawScope(@JvmField val canvas: android.graphics.Canvas)
 
-/** A draw result: the block d draws into an [oe0]. */
-class tr0(@JvmField val d: (Any?) -> Any?)
+/** A draw result: its block draws into a [ContentDrawScope]. */
+class DrawResult(@JvmField val block: (Any?) -> Any?)
 
 /** The scope a draw-cache block runs in: its params c and the result d that [onDraw] sets. */
 class DrawCache {
     @JvmField var c: LayoutAware? = null
-    @JvmField var d: tr0? = null
-    fun onDraw(block: (oe0) -> Unit): tr0 = tr0({ block(it as oe0) }).also { d = it }
+    @JvmField var d: DrawResult? = null
+    fun onDraw(block: (ContentDrawScope) -> Unit): DrawResult = DrawResult({ block(it as ContentDrawScope) }).also { d = it }
 }
 
 /** Runs the node's cache block on its cache. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CacheDrawNode extends DrawModifierBase implements rv0, unnamed.LayoutAware, unnamed.ContentDrawer {
+public final class CacheDrawNode extends DrawModifierBase implements ObserverModifierNode, unnamed.LayoutAware, unnamed.ContentDrawer {
     public final DrawCache cache;
     public final kotlin.jvm.functions.Function1 parent;
     public boolean drawn;
@@ -15,17 +15,17 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
     }
 
     @Override
-    public final void A() {
+    public final void onObservedReadsChanged() {
         resetDraw();
     }
 
     @Override
-    public final void Q() {
+    public final void onMeasureResultChanged() {
         resetDraw();
     }
 
     @Override // unnamed.ContentDrawer
-    public final void R(oe0 contentDrawScope) {
+    public final void draw(ContentDrawScope contentDrawScope) {
         boolean drawn = this.drawn;
         DrawCache drawCache = this.cache;
         if (!drawn) {
@@ -36,26 +36,26 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
             if (drawCache.d == null) {
                 throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
             }
-            // Once set, later R calls reuse the cached result until resetDraw clears this flag.
+            // Once set, later draw calls reuse the cached result until resetDraw clears this flag.
             this.drawn = true;
         }
-        tr0 drawResult = drawCache.d;
+        DrawResult drawResult = drawCache.d;
         drawResult.getClass();
-        ((Function1) drawResult.d).invoke(contentDrawScope);
+        ((Function1) drawResult.block).invoke(contentDrawScope);
     }
 
     @Override
-    public final au a() {
+    public final Density getDensity() {
         return NodeUtils.T(this).A;
     }
 
     @Override
-    public final void b() {
+    public final void onDensityChange() {
         resetDraw();
     }
 
     @Override
-    public final long d() {
+    public final long getSize() {
         return SizeUtils.O(NodeUtils.R(this, 4).e);
     }
 
@@ -65,16 +65,16 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
     }
 
     @Override
-    public final void n0() {
+    public final void onAttach() {
     }
 
     @Override
-    public final void o0() {
+    public final void onReset() {
         resetDraw();
     }
 
     /**
-     * Drops the cached result so the next R call rebuilds it. Every change callback in this class
+     * Drops the cached result so the next draw call rebuilds it. Every change callback in this class
      * goes through here.
      */
     public final void resetDraw() {
@@ -84,7 +84,7 @@ public final class CacheDrawNode extends DrawModifierBase implements rv0, unname
     }
 
     @Override
-    public final void x() {
+    public final void onLayoutDirectionChange() {
         resetDraw();
     }
 }

@@ -206,20 +206,20 @@ class UiLibraryPiecesTest {
         var redraws = 0
         val cache = DrawCache()
         val node = CacheDrawNode(cache) { c: DrawCache -> builds++; state.intValue; c.onDraw { draws++ } }
-        node.owner = NodeOwner(au(2f), LayoutDirection.Rtl, (10L shl 32) or 20L) { redraws++ }
+        node.owner = NodeOwner(Density(2f), LayoutDirection.Rtl, (10L shl 32) or 20L) { redraws++ }
         assertSame(node, cache.c)
-        assertEquals(listOf(10f, 20f), node.d().let { listOf(Float.fromBits((it ushr 32).toInt()), Float.fromBits(it.toInt())) })
-        assertEquals(LayoutDirection.Rtl to 2f, node.getLayoutDirection() to node.a().density)
-        val scope = oe0(Canvas())
-        node.R(scope)
-        node.R(scope)
+        assertEquals(listOf(10f, 20f), node.getSize().let { listOf(Float.fromBits((it ushr 32).toInt()), Float.fromBits(it.toInt())) })
+        assertEquals(LayoutDirection.Rtl to 2f, node.getLayoutDirection() to node.getDensity().density)
+        val scope = ContentDrawScope(Canvas())
+        node.draw(scope)
+        node.draw(scope)
         assertEquals(1 to 2, builds to draws)
-        node.Q()
-        node.R(scope)
+        node.onMeasureResultChanged()
+        node.draw(scope)
         Snapshot.withMutableSnapshot { state.intValue = 2 }
-        node.R(scope)
+        node.draw(scope)
         assertEquals(listOf(3, 4, 2), listOf(builds, draws, redraws))
-        assertThrows(IllegalStateException::class.java) { CacheDrawNode(DrawCache()) { _: DrawCache -> }.R(scope) }
+        assertThrows(IllegalStateException::class.java) { CacheDrawNode(DrawCache()) { _: DrawCache -> }.draw(scope) }
     }
 
     @Test
