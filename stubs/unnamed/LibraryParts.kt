@@ -156,7 +156,7 @@ interface vo0 {
     /** Dp to whole pixels. */
     fun T(dp: Float): Int
     /** Reports the size and places the content with [placement]. */
-    fun h0(width: Int, height: Int, alignmentLines: Map<*, *>, placement: (Any?) -> Unit): Any
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: (Any?) -> Unit): Any
 }
 interface oo0 { fun t(constraints: Long): cz0 }
 class xp(@JvmField val a: Long)

@@ -10,23 +10,23 @@ import kotlinx.serialization.internal.BooleanSerializer;
  * Codec for boolean[] values. Reading appends into a BooleanBuilder, and writing walks the plain
  * array.
  */
-public final class BooleanArrayCodec extends a11 {
+public final class BooleanArrayCodec extends PrimitiveArrayCodec {
     public static final BooleanArrayCodec INSTANCE = new BooleanArrayCodec(BooleanSerializer.INSTANCE);
 
     public BooleanArrayCodec(KSerializer serializerFactory) {
         super(serializerFactory);
     }
 
-    @Override // unnamed.a11
-    public final int g(Object obj) {
+    @Override // unnamed.PrimitiveArrayCodec
+    public final int collectionSize(Object obj) {
         boolean[] array = (boolean[]) obj;
         // getClass() here only forces a NullPointerException when the array is null.
         array.getClass();
         return array.length;
     }
 
-    @Override // unnamed.a11
-    public final void j(CompositeDecoder reader, int i, Object obj) {
+    @Override // unnamed.PrimitiveArrayCodec
+    public final void readElement(CompositeDecoder reader, int i, Object obj) {
         BooleanBuilder booleanBuilder = (BooleanBuilder) obj;
         booleanBuilder.getClass();
         this.b.getClass();
@@ -39,8 +39,8 @@ public final class BooleanArrayCodec extends a11 {
         zArr[i2] = y;
     }
 
-    @Override // unnamed.a11
-    public final Object k(Object obj) {
+    @Override // unnamed.PrimitiveArrayCodec
+    public final Object toBuilder(Object obj) {
         boolean[] array = (boolean[]) obj;
         array.getClass();
         BooleanBuilder booleanBuilder = new BooleanBuilder();
@@ -50,13 +50,13 @@ public final class BooleanArrayCodec extends a11 {
         return booleanBuilder;
     }
 
-    @Override // unnamed.a11
-    public final Object m() {
+    @Override // unnamed.PrimitiveArrayCodec
+    public final Object empty() {
         return new boolean[0];
     }
 
-    @Override // unnamed.a11
-    public final void n(CompositeEncoder writer, Object obj, int i) {
+    @Override // unnamed.PrimitiveArrayCodec
+    public final void writeContent(CompositeEncoder writer, Object obj, int i) {
         boolean[] array = (boolean[]) obj;
         writer.getClass();
         array.getClass();

@@ -43,7 +43,7 @@ public final class ComposableLambdaFunction implements Function3 {
                 int height = placeable.d;
                 // PlacementAction gets 1 here and 0 in case 1. That argument and which dimension
                 // is reduced are the only differences between the two layout cases.
-                return layout.h0(placeable.c - doublePadding, height, java.util.Collections.emptyMap(), new PlacementAction(padding, 1, placeable));
+                return layout.layout(placeable.c - doublePadding, height, java.util.Collections.emptyMap(), new PlacementAction(padding, 1, placeable));
             case 1:
                 // Lets the content reach 10 past each vertical side.
                 vo0 layout2 = (vo0) obj;
@@ -57,7 +57,7 @@ public final class ComposableLambdaFunction implements Function3 {
                 // The doubled padding is taken off the height here, while placeable.c passes
                 // through unchanged. With padding 8, height drops by 16.
                 int height2 = placeable2.d - doublePadding2;
-                return layout2.h0(placeable2.c, height2, java.util.Collections.emptyMap(), new PlacementAction(padding2, 0, placeable2));
+                return layout2.layout(placeable2.c, height2, java.util.Collections.emptyMap(), new PlacementAction(padding2, 0, placeable2));
             case 2:
                 // Cases 2 to 19 share one shape and differ only in the label text and the trace
                 // key. A change to one of them usually belongs in all.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +53,6 @@ public final class MainActivityContent implements Function2 {
                 rememberedValue = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "openNfcSettings", "openNfcSettings()V", 0, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function function2 = (Function) rememberedValue;
             AnnotatedState scanState = (AnnotatedState) activity.scanState.getValue();
             TagList state = (TagList) activity.currentScreen.getValue();
             MqttState state2 = (MqttState) activity.pendingMqttConfig.getValue();
@@ -82,14 +80,12 @@ public final class MainActivityContent implements Function2 {
                 rememberedValue2 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyMaxOfflineTags", "applyMaxOfflineTags(I)V", 0, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Function function22 = (Function) rememberedValue2;
             boolean changedInstance3 = composer.changedInstance(activity);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "wipeOfflineQueue", "wipeOfflineQueue()V", 0, 6);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Function function23 = (Function) rememberedValue3;
             SnapshotStateList snapshotStateList2 = activity.pendingItems;
             boolean autoScanEnabled = activity.getAutoScanEnabled();
             int autoScanIntervalSec = activity.getAutoScanIntervalSec();
@@ -102,14 +98,12 @@ public final class MainActivityContent implements Function2 {
                 rememberedValue4 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyAutoScanEnabled", "applyAutoScanEnabled(Z)V", 0, 3);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            Function function24 = (Function) rememberedValue4;
             boolean changedInstance5 = composer.changedInstance(activity);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "applyAutoScanInterval", "applyAutoScanInterval(I)V", 0, 4);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Function function25 = (Function) rememberedValue5;
             SnapshotStateList snapshotStateList3 = activity.statusMessages;
             boolean booleanValue4 = ((Boolean) activity.offlineSyncEnabled.getValue()).booleanValue();
             boolean booleanValue5 = ((Boolean) activity.nfcExtendedFlags.getValue()).booleanValue();
@@ -120,48 +114,42 @@ public final class MainActivityContent implements Function2 {
                 rememberedValue6 = new ActivitySetterRef(1, activity, com.example.helipass.MainActivity.class, "onAppModeSelected", "onAppModeSelected(Lcom/example/helipass/AppMode;)V", 0, 5);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            Function function26 = (Function) rememberedValue6;
             boolean changedInstance7 = composer.changedInstance(activity);
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 rememberedValue7 = new WriteLambda(2, activity, com.example.helipass.MainActivity.class, "onPrepareWrite", "onPrepareWrite(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Function function27 = (Function) rememberedValue7;
             boolean changedInstance8 = composer.changedInstance(activity);
             Object rememberedValue8 = composer.rememberedValue();
             if (changedInstance8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                 rememberedValue8 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "onPrepareRead", "onPrepareRead()V", 0, 7);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            Function function28 = (Function) rememberedValue8;
             boolean changedInstance9 = composer.changedInstance(activity);
             Object rememberedValue9 = composer.rememberedValue();
             if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                 rememberedValue9 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "launchQrScanner", "launchQrScanner()V", 0, 8);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            Function function29 = (Function) rememberedValue9;
             boolean changedInstance10 = composer.changedInstance(activity);
             Object rememberedValue10 = composer.rememberedValue();
             if (changedInstance10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                 rememberedValue10 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "resetMqtt", "resetMqtt()V", 0, 4);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            Function function210 = (Function) rememberedValue10;
             boolean changedInstance11 = composer.changedInstance(activity);
             Object rememberedValue11 = composer.rememberedValue();
             if (changedInstance11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                 rememberedValue11 = new ActivityActionRef(0, activity, com.example.helipass.MainActivity.class, "confirmPendingMqttConfig", "confirmPendingMqttConfig()V", 0, 5);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            Function function211 = (Function) rememberedValue11;
             // References built with a leading 0 are used as Function0 and those with 1 as Function1.
             // The one with 2 is used as Function2. A mismatch fails at these casts with
             // ClassCastException rather than inside Content.
-            Function0 action = (Function0) function2;
-            Function1 action2 = (Function1) function22;
-            Function0 action3 = (Function0) function23;
+            Function0 action = (Function0) rememberedValue;
+            Function1 action2 = (Function1) rememberedValue2;
+            Function0 action3 = (Function0) rememberedValue3;
             boolean changedInstance12 = composer.changedInstance(activity);
             Object rememberedValue12 = composer.rememberedValue();
             if (changedInstance12 || rememberedValue12 == Composer.Companion.getEmpty()) {
@@ -185,8 +173,8 @@ public final class MainActivityContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue14);
             }
             Function1 onNfcExtendedFlagsChanged = (Function1) rememberedValue14;
-            Function1 action4 = (Function1) function24;
-            Function1 action5 = (Function1) function25;
+            Function1 action4 = (Function1) rememberedValue4;
+            Function1 action5 = (Function1) rememberedValue5;
             boolean z2 = this.enabled;
             MutableState pendingState = this.pendingState;
             // This callback is keyed on the enabled value alone, not on the activity. pendingState
@@ -198,9 +186,9 @@ public final class MainActivityContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue15);
             }
             Function0 action32 = (Function0) rememberedValue15;
-            Function1 action6 = (Function1) function26;
-            Function2 function212 = (Function2) function27;
-            Function0 action7 = (Function0) function28;
+            Function1 action6 = (Function1) rememberedValue6;
+            Function2 function212 = (Function2) rememberedValue7;
+            Function0 action7 = (Function0) rememberedValue8;
             boolean changedInstance15 = composer.changedInstance(activity);
             Object rememberedValue16 = composer.rememberedValue();
             if (changedInstance15 || rememberedValue16 == Composer.Companion.getEmpty()) {
@@ -215,8 +203,8 @@ public final class MainActivityContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue17);
             }
             Function0 action9 = (Function0) rememberedValue17;
-            Function0 action10 = (Function0) function29;
-            Function0 action11 = (Function0) function210;
+            Function0 action10 = (Function0) rememberedValue9;
+            Function0 action11 = (Function0) rememberedValue10;
             boolean changedInstance17 = composer.changedInstance(activity);
             Object rememberedValue18 = composer.rememberedValue();
             if (changedInstance17 || rememberedValue18 == Composer.Companion.getEmpty()) {
@@ -224,7 +212,7 @@ public final class MainActivityContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue18);
             }
             Function0 action12 = (Function0) rememberedValue18;
-            Function0 action13 = (Function0) function211;
+            Function0 action13 = (Function0) rememberedValue11;
             boolean changedInstance18 = composer.changedInstance(activity);
             Object rememberedValue19 = composer.rememberedValue();
             if (changedInstance18 || rememberedValue19 == Composer.Companion.getEmpty()) {

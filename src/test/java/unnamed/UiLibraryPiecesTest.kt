@@ -98,7 +98,7 @@ class UiLibraryPiecesTest {
         var child: cz0? = null
         val measure = object : vo0 {
             override fun T(dp: Float) = (dp * 2).toInt()
-            override fun h0(width: Int, height: Int, alignmentLines: Map<*, *>, placement: (Any?) -> Unit): Any {
+            override fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: (Any?) -> Unit): Any {
                 placement(null)
                 return width to height
             }

@@ -12,27 +12,27 @@ import kotlinx.serialization.internal.PrimitiveArrayDescriptor;
  * Serializer of a primitive array: writes it as a collection of its elements and reads the
  * elements back into a growing builder. The subclass supplies the per-element steps.
  */
-public abstract class a11 implements KSerializer {
+public abstract class PrimitiveArrayCodec implements KSerializer {
     public final SerialDescriptor b;
 
-    public a11(KSerializer elementSerializer) {
+    public PrimitiveArrayCodec(KSerializer elementSerializer) {
         this.b = new PrimitiveArrayDescriptor(elementSerializer.getDescriptor());
     }
 
     /** The array's length. */
-    public abstract int g(Object array);
+    public abstract int collectionSize(Object array);
 
     /** Reads the element at index into the builder. */
-    public abstract void j(CompositeDecoder decoder, int index, Object builder);
+    public abstract void readElement(CompositeDecoder decoder, int index, Object builder);
 
     /** A builder holding the array's elements. */
-    public abstract Object k(Object array);
+    public abstract Object toBuilder(Object array);
 
     /** An empty array. */
-    public abstract Object m();
+    public abstract Object empty();
 
     /** Writes the first size elements of the array. */
-    public abstract void n(CompositeEncoder encoder, Object array, int size);
+    public abstract void writeContent(CompositeEncoder encoder, Object array, int size);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -41,24 +41,24 @@ public abstract class a11 implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        int size = g(value);
+        int size = collectionSize(value);
         CompositeEncoder out = encoder.beginCollection(b, size);
-        n(out, value, size);
+        writeContent(out, value, size);
         out.endStructure(b);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Object builder = k(m());
+        Object builder = toBuilder(empty());
         CompositeDecoder in = decoder.beginStructure(b);
         if (in.decodeSequentially()) {
             int size = in.decodeCollectionSize(b);
             for (int i = 0; i < size; i++) {
-                j(in, i, builder);
+                readElement(in, i, builder);
             }
         } else {
             for (int i = in.decodeElementIndex(b); i != CompositeDecoder.DECODE_DONE; i = in.decodeElementIndex(b)) {
-                j(in, i, builder);
+                readElement(in, i, builder);
             }
         }
         in.endStructure(b);
