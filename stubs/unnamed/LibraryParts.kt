@@ -5,8 +5,6 @@ package unnamed
 
 import android.graphics.Paint
 import android.graphics.Typeface
-import android.text.TextPaint
-import android.text.style.MetricAffectingSpan
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.saveable.Saver
@@ -264,11 +262,6 @@ class f7(result: Any?, @JvmField val next: f7?) {
 }
 class q7(@JvmField val g: t20) { @JvmField var l: f7? = null }
 class bn0(@JvmField val d: q7) : Function<Any?>
-/** Applies a typeface to text (mode 1: to both paint and measuring). */
-class v20(private val typeface: Typeface, private val mode: Int) : MetricAffectingSpan() {
-    override fun updateDrawState(tp: TextPaint) { tp.typeface = typeface }
-    override fun updateMeasureState(tp: TextPaint) { tp.typeface = typeface }
-}
 
 /** TypographyTokens' units: sp from a double or an int, the unit check, pack, value. */
 object ko0 {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -80,7 +82,7 @@ public final class CardContentLambda implements Function3
                 }
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the range
                 // does not pick up the typeface.
-                spannable.setSpan(new v20(typeface, 1), intValue, intValue2, 33);
+                spannable.setSpan(new TypefaceSpan(typeface), intValue, intValue2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return unit;
             }
             case 2: {

@@ -5,6 +5,7 @@ package unnamed
 import android.graphics.Canvas
 import android.text.SpannableString
 import android.text.TextPaint
+import android.text.style.TypefaceSpan
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MovableContent
@@ -175,7 +176,7 @@ class UiLibraryPiecesTest {
     fun typefaceSpanCoversItsRange() {
         val text = SpannableString("hello")
         CardContentLambda(text, bn0(q7(t20())), 9).invoke(ie1(null, q30(700), null, null), 1, 3)
-        val span = text.getSpans(0, 5, v20::class.java).single()
+        val span = text.getSpans(0, 5, TypefaceSpan::class.java).single()
         assertEquals(1 to 3, text.getSpanStart(span) to text.getSpanEnd(span))
         assertEquals(700, TextPaint().also { span.updateDrawState(it) }.typeface.weight)
     }
