@@ -3,13 +3,7 @@
 package androidx.savedstate
 
 import android.view.View
+import androidx.lifecycle.findTagUpwards
 import com.example.helipass.R
 
-fun View.findViewTreeSavedStateRegistryOwner(): Any? {
-    var current: Any? = this
-    while (current is View) {
-        current.getTag(R.id.view_tree_saved_state_registry_owner)?.let { return it }
-        current = current.parent
-    }
-    return null
-}
+fun View.findViewTreeSavedStateRegistryOwner(): Any? = findTagUpwards(this, R.id.view_tree_saved_state_registry_owner)
